@@ -545,7 +545,7 @@ class Constant {
          * takes effect on the next call. In private mode the stored frontend URL is returned
          * exactly as saved; otherwise Setting decides.
          */
-        fun getSECURE_BASE_URL(): String {
+        val SECURE_BASE_URL: String get() {
             val baseURL = if (Prefs.getBoolean(KEY_ENABLE_PRIVATE_CONNECT, false)) {
                 // The !! throws if the read yields null. An unset key falls back to
                 // DEFAULT_STRING.
@@ -561,7 +561,7 @@ class Constant {
          * backend key, not the frontend one. Swapping the two keys would send calls to the wrong
          * host.
          */
-        fun getBASE_URL(): String {
+        val BASE_URL: String get() {
             val baseURL = if (Prefs.getBoolean(KEY_ENABLE_PRIVATE_CONNECT, false)) {
                 Prefs.getString(KEY_BACKEND_URL_PRIVATE, DEFAULT_STRING)!!
             } else {
@@ -576,7 +576,7 @@ class Constant {
          * double slash. The plus works on a nullable read, so this branch has no !! unlike the two
          * getters above.
          */
-        fun getIMAGE_BASE_URL(): String {
+        val IMAGE_BASE_URL: String get() {
             val baseURL = if (Prefs.getBoolean(KEY_ENABLE_PRIVATE_CONNECT, false)) {
                 Prefs.getString(KEY_BASE_URL_PRIVATE, DEFAULT_STRING) + "/api/v1/images/"
             } else {

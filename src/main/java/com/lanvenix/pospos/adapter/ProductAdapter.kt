@@ -429,7 +429,7 @@ class ProductAdapter(
             // A promotion applies when any promotion lists this product id among its
             // inputProducts.
             val promotion = Util.promotionList.firstOrNull() {
-                val dummy = it.inputProducts?.any { it.get_id() == product.get_id() }
+                val dummy = it.inputProducts?.any { it._id == product.get_id() }
                 dummy == true
             }
             showPromotion = promotion != null

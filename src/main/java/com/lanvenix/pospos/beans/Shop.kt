@@ -7,8 +7,8 @@ import io.realm.RealmObject
 import io.realm.annotations.PrimaryKey
 
 /**
- * Realm persistence model for a shop, so the class must stay open. Fields are private and reached
- * only through the accessors below. Realm maps columns by field name, so renaming, retyping or
+ * Realm persistence model for a shop, so the class must stay open. Fields the app reads are public
+ * JVM fields beside their accessors; the others are private. Realm maps columns by field name, so renaming, retyping or
  * removing a field changes the stored schema and needs a migration. Once the object is managed,
  * the setters work only inside a write transaction, and reads are tied to the thread that owns the
  * Realm instance.
@@ -21,28 +21,28 @@ open class Shop : RealmObject() {
      */
     @PrimaryKey
     private var _id: String = ""
-    private var branch: String = ""
-    private var company_name: String = ""
-    private var telephone: String = ""
-    private var address: String = ""
-    private var district: District? = null
-    private var sub_district: SubDistrict? = null
-    private var province: Province? = null
+    @JvmField var branch: String = ""
+    @JvmField var company_name: String = ""
+    @JvmField var telephone: String = ""
+    @JvmField var address: String = ""
+    @JvmField var district: District? = null
+    @JvmField var sub_district: SubDistrict? = null
+    @JvmField var province: Province? = null
     /**
      * Free-text province, separate from the Province link above. Either one, both or neither may
      * be filled.
      */
-    private var province_other: String? = null
-    private var country: Country? = null
-    private var zipcode: String = ""
+    @JvmField var province_other: String? = null
+    @JvmField var country: Country? = null
+    @JvmField var zipcode: String = ""
     private var fax: String = ""
-    private var tax_id: String = ""
-    private var name: String = ""
+    @JvmField var tax_id: String = ""
+    @JvmField var name: String = ""
     private var email: String = ""
     private var last_login: String = ""
     private var line_id: String = ""
     private var image: String = ""
-    private var register_vat: Boolean = false
+    @JvmField var register_vat: Boolean = false
     /**
      * Stored as a Double starting at 0.0. The unit of the rate is not fixed here, so every reader
      * must use the same convention.
@@ -53,7 +53,7 @@ open class Shop : RealmObject() {
     private var user_id: String = ""
     private var custom_reorder: Boolean = false
 
-    private var dbname: String = ""
+    @JvmField var dbname: String = ""
     private var segment_type: Int = 0
     private var sales_system: Boolean = false
 
@@ -70,7 +70,7 @@ open class Shop : RealmObject() {
      * Three states: null when never set, otherwise true or false. Null must not be read as false
      * without a deliberate choice.
      */
-    private var enable_avoid_vat : Boolean? = null
+    @JvmField var enable_avoid_vat : Boolean? = null
     private var member_point_type: String? = null
     /**
      * Nullable on an unmanaged instance. Callers that iterate it must handle null as well as an
@@ -78,12 +78,12 @@ open class Shop : RealmObject() {
      */
     private var level_price_point: RealmList<LevelPricePoint>? = null
     private var enable_relation_price: Boolean = false
-    private var enable_decimal: Boolean = false
+    @JvmField var enable_decimal: Boolean = false
     /**
      * These two flags default to true. A new Shop that never sets them acts as if both are
      * enabled.
      */
-    private var update_product_price: Boolean = true
+    @JvmField var update_product_price: Boolean = true
     private var show_discount: Boolean = true
     /**
      * The discount type is stored as a plain Int. The default applies only to newly created
@@ -117,18 +117,18 @@ open class Shop : RealmObject() {
 
     private var costing_method: String = ""
 
-    private var header_receipt: String = ""
-    private var receipt_image: String = ""
-    private var footer_receipt: String = ""
-    private var qrcode_receipt: String = ""
+    @JvmField var header_receipt: String = ""
+    @JvmField var receipt_image: String = ""
+    @JvmField var footer_receipt: String = ""
+    @JvmField var qrcode_receipt: String = ""
 
-    private var notification_token: String = ""
+    @JvmField var notification_token: String = ""
     private var notification_config: NotificationConfig? = null
     /**
      * The default is a fixed string. Code comparing notification_name against a name must use
      * exactly this spelling.
      */
-    private var notification_name: String = "LINE"
+    @JvmField var notification_name: String = "LINE"
 
     private var category_sort: Boolean = false
     private var show_logo_while_pending_sale: Boolean = false
@@ -147,43 +147,43 @@ open class Shop : RealmObject() {
      */
     private var cart_sort_direction: Int = CartSortDirection.DESC.sort
 
-    private var merchant_id : String? = null
-    private var merchant_account_name: String? = null
-    private var printing_template: TemplateData? = null
+    @JvmField var merchant_id : String? = null
+    @JvmField var merchant_account_name: String? = null
+    @JvmField var printing_template: TemplateData? = null
     private var enable_waste_recycling_shop_mode: Boolean = false
-    private var show_out_of_stock: Boolean = false
+    @JvmField var show_out_of_stock: Boolean = false
     /**
      * Stored as the VatLayoutType Int, under the same stability rule as the cart sort direction.
      * New shops start with INCLUDED.
      */
-    private var vat_layout: Int = VatLayoutType.INCLUDED.type
+    @JvmField var vat_layout: Int = VatLayoutType.INCLUDED.type
     /**
      * Card, QR code and transfer payments default to enabled. A shop that leaves them unset offers
      * all three.
      */
-    private var on_pay_card: Boolean = true
+    @JvmField var on_pay_card: Boolean = true
     private var on_qrcode: Boolean = true
-    private var on_tranfer: Boolean = true
+    @JvmField var on_tranfer: Boolean = true
     private var enable_best_seller: Boolean = false
     private var product_tax_inclusive: Boolean = true
     /**
      * Nullable like enable_avoid_vat. Null means unset, not false.
      */
     private var is_enable_e_menu: Boolean? = null
-    private var currency: ShopCurrency? = null
+    @JvmField var currency: ShopCurrency? = null
 
     //Ecommerce
     private var enable_ecommerce: Boolean = false
     private var ecommerce_setting: EcommerceSetting? = null
 
-    private var enable_auto_member: Boolean = false
+    @JvmField var enable_auto_member: Boolean = false
 
     /**
      * Defaults differ between these two: online pay starts enabled and food delivery starts
      * disabled.
      */
-    private var on_online_pay: Boolean = true
-    private var on_food_delivery: Boolean = false
+    @JvmField var on_online_pay: Boolean = true
+    @JvmField var on_food_delivery: Boolean = false
 
     fun get_id(): String = _id
     /**

@@ -1,0 +1,90 @@
+package com.lanvenix.pospos
+
+import android.os.Handler
+import android.os.Looper
+import com.lanvenix.pospos.beans.BeanAddressParser
+import com.lanvenix.pospos.beans.BeanLogin
+import com.lanvenix.pospos.beans.BeanShipping
+import com.lanvenix.pospos.beans.BeanShowTax
+import com.lanvenix.pospos.beans.BeanToken
+import com.lanvenix.pospos.beans.Member
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+/**
+ * Runs the app's server calls asynchronously and hands each reply to the caller's callback on the
+ * main thread. Every HTTP reply goes to onFinish, a non-2xx one included: body() is then null and
+ * errorBody() holds the server's JSON "message", which the callers show. Only a call that got no
+ * usable reply (no connection, timeout, unreadable body) goes to onFailed, with the error's message.
+ */
+class ServiceClient private constructor() {
+
+    companion object {
+        fun create(): ServiceClient = ServiceClient()
+    }
+
+    // Built on first use, so testing another host never needs the stored base URL
+    private val api: RetrofitClient by lazy { RetrofitClient.create() }
+
+    fun loginAsync(body: BeanLogin, cb: SubmitLoginResultCallback) =
+        enqueue(api.login(body), cb::onFinish, cb::onFailed)
+
+    // The base URL under test must end with "/"
+    fun getVersionTestAsync(backendURL: String, cb: FeedVersionResultCallback) =
+        enqueue(RetrofitClient.createTest(backendURL).getVersion(), cb::onFinish, cb::onFailed)
+
+    fun refreshToken(beanToken: BeanToken, cb: SubmitTokenResultCallback) =
+        enqueue(api.refreshToken(beanToken), cb::onFinish, cb::onFailed)
+
+    fun getCreateMemberAsync(cb: FeedCreateMemberResultCallback) =
+        enqueue(api.getCreateMember(), cb::onFinish, cb::onFailed)
+
+    fun getProvinceByIDAsync(countryID: String, cb: FeedProvinceResultCallback) =
+        enqueue(api.getProvinceByID(countryID), cb::onFinish, cb::onFailed)
+
+    fun getDistrictByIDAsync(provinceID: String, cb: FeedDistrictResultCallback) =
+        enqueue(api.getDistrictByID(provinceID), cb::onFinish, cb::onFailed)
+
+    fun getSubDistrictByIDAsync(districtID: String, cb: FeedSubDistrictResultCallback) =
+        enqueue(api.getSubDistrictByID(districtID), cb::onFinish, cb::onFailed)
+
+    fun submitShippingAsync(request: BeanShipping, cb: SubmitShippingResultCallback) =
+        enqueue(api.shipping(request), cb::onFinish, cb::onFailed)
+
+    fun submitAddressParserAsync(input: BeanAddressParser, cb: SubmitAddressParserResultCallback) =
+        enqueue(api.addressParser(input), cb::onFinish, cb::onFailed)
+
+    fun getMemberPendingPaymentAsync(memberID: String, cb: FeedMemberPendingPaymentResultCallback) =
+        enqueue(api.getMemberPendingPayment(memberID), cb::onFinish, cb::onFailed)
+
+    fun checkExistIDCard(idCard: String, cb: CheckExistDataResultCallback) =
+        enqueue(api.checkExistIDCard(idCard), cb::onFinish, cb::onFailed)
+
+    fun checkExistCardID(cardID: String, cb: CheckExistDataResultCallback) =
+        enqueue(api.checkExistCardID(cardID), cb::onFinish, cb::onFailed)
+
+    fun checkExistPhoneNumber(phoneNumber: String, cb: CheckExistDataResultCallback) =
+        enqueue(api.checkExistPhoneNumber(phoneNumber), cb::onFinish, cb::onFailed)
+
+    fun submitMemberAsync(member: Member, cb: SubmitAddMemberResultCallback) =
+        enqueue(api.member(member), cb::onFinish, cb::onFailed)
+
+    fun getTaxAsync(body: BeanShowTax, cb: FeedTaxShowResultCallback) =
+        enqueue(api.getTax(body), cb::onFinish, cb::onFailed)
+
+    private fun <T : Any> enqueue(call: Call<T?>?, onFinish: (Response<T>) -> Unit, onFailed: (String) -> Unit) {
+        // Retrofit answers on its own thread off Android; the callbacks touch views
+        val main = Handler(Looper.getMainLooper())
+        call!!.enqueue(object : Callback<T?> {
+            override fun onResponse(call: Call<T?>, response: Response<T?>) {
+                @Suppress("UNCHECKED_CAST")
+                main.post { onFinish(response as Response<T>) }
+            }
+
+            override fun onFailure(call: Call<T?>, t: Throwable) {
+                main.post { onFailed(t.message ?: t.toString()) }
+            }
+        })
+    }
+}

@@ -1,0 +1,6 @@
+package com.lanvenix.pospos.beans
+
+/**
+ * Body of PUT shopping-carts/{orderCode}/status.
+ */
+class BeanEcommerceStatus

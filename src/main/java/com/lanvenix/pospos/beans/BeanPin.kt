@@ -1,0 +1,6 @@
+package com.lanvenix.pospos.beans
+
+/**
+ * Body of POST staff/{staffID}/verify-pin-code.
+ */
+class BeanPin

@@ -1,0 +1,6 @@
+package com.lanvenix.pospos.beans
+
+/**
+ * Body of POST transaction/sync-offline.
+ */
+class BeanTransactionAll

@@ -1,0 +1,29 @@
+package com.lanvenix.pospos.beans;
+
+import io.realm.RealmObject;
+
+/**
+ * Product category. Written as a Java bean because callers use both category._id and
+ * category.get_id().
+ */
+public class Category extends RealmObject {
+
+    private String _id = "";
+    private String name = "";
+
+    public String get_id() {
+        return _id;
+    }
+
+    public void set_id(String _id) {
+        this._id = _id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}

@@ -1,0 +1,19 @@
+package com.lanvenix.pospos.beans
+
+import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
+
+/**
+ * A country of an address. Callers read the id both as _id and as get_id(), so _id is a plain JVM
+ * field beside the function.
+ */
+open class Country(
+    @PrimaryKey
+    @JvmField var _id: String = "",
+    var COUNTRY_NAME: String = "",
+    var COUNTRY_NAME_EN: String = "",
+    var COUNTRY_NAME_TH: String = ""
+) : RealmObject() {
+
+    fun get_id(): String = _id
+}

@@ -1,0 +1,17 @@
+package com.lanvenix.pospos.beans
+
+import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
+
+/**
+ * A price level a member can get. Callers read the id both as _id and as get_id(), so _id is a
+ * plain JVM field beside the function.
+ */
+open class MemberPriceLevel(
+    @PrimaryKey
+    @JvmField var _id: String = "",
+    var name: String = ""
+) : RealmObject() {
+
+    fun get_id(): String = _id
+}

@@ -1,0 +1,34 @@
+package com.lanvenix.pospos.beans
+
+import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
+
+/**
+ * A product of the shop as the sale screen lists it. Callers read the id both as _id and as
+ * get_id(), so _id is a plain JVM field beside the function. display_mode 1 shows the product as an
+ * image tile in the mixed display mode; color_code tints a tile without an image.
+ */
+open class Product(
+    @PrimaryKey
+    @JvmField var _id: String = "",
+    var local_index: Long = 0,
+    var name: String = "",
+    var code: String = "",
+    var image: String = "",
+    var color_code: String? = null,
+    var display_mode: Int? = null,
+    var price: Double = 0.0,
+    var cost: Double = 0.0,
+    var stock: Double = 0.0,
+    var unit: Unit? = null,
+    var wholesale_price_group: WholesalePriceData? = null,
+    var attribute_status: Boolean? = null,
+    var enable_topping: Boolean = false,
+    var status_serial_number: Boolean = false,
+    var quick_sale_status: Boolean = false,
+    var not_ready_for_sale: Boolean = false,
+    var exclude_vat: Boolean = false
+) : RealmObject() {
+
+    fun get_id(): String = _id
+}

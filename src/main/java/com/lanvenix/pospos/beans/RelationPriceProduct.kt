@@ -1,0 +1,8 @@
+package com.lanvenix.pospos.beans
+
+import io.realm.RealmObject
+
+/**
+ * A product a related-price rule applies to.
+ */
+open class RelationPriceProduct : RealmObject()

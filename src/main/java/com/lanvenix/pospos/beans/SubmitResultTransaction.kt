@@ -1,0 +1,9 @@
+package com.lanvenix.pospos.beans
+
+/**
+ * Reply of POST transaction/sell-for-cash and transaction/sync-offline; success is 1 when the call worked.
+ */
+class SubmitResultTransaction {
+    var success: Int = 0
+    var message: String = ""
+}

@@ -1,0 +1,138 @@
+package com.lanvenix.pospos
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.pixplicity.easyprefs.library.Prefs
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import stubs.server.StandInServer
+import java.io.File
+
+/**
+ * Drives the app under Robolectric as a user would: starts the stand-in server, points the app's
+ * private-connect setting at it, launches the manifest's launcher activity, follows the activities
+ * that the app starts and finishes, taps views and types into fields. Used by the start command
+ * (Start) and by the tests.
+ */
+class AppDriver {
+    val server: StandInServer = StandInServer.start(0)
+    private val stack = ArrayList<ActivityController<out Activity>>()
+    val activity: Activity get() = stack.last().get()
+
+    init {
+        val url = "http://127.0.0.1:${server.port}"
+        Prefs.putBoolean(Constant.KEY_ENABLE_PRIVATE_CONNECT, true)
+        Prefs.putString(Constant.KEY_BACKEND_URL_PRIVATE, "$url/api/v1/")
+        Prefs.putString(Constant.KEY_BASE_URL_PRIVATE, url)
+    }
+
+    fun launch(): AppDriver {
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        start(intent)
+        return settle()
+    }
+
+    private fun start(intent: Intent) {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        stack.add(Robolectric.buildActivity(type, intent).setup())
+    }
+
+    /** Runs the main looper until the app is idle: server answers and posted work included. */
+    fun settle(): AppDriver {
+        val application = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
+        var quiet = 0
+        val end = System.currentTimeMillis() + 15000
+        while (quiet < 6 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val next = application.nextStartedActivity
+            if (next != null) {
+                start(next)
+                quiet = 0
+                continue
+            }
+            if (stack.size > 1 && activity.isFinishing) {
+                stack.removeAt(stack.size - 1).pause().stop().destroy()
+                quiet = 0
+                continue
+            }
+            if (shadowOf(Looper.getMainLooper()).isIdle) quiet++ else quiet = 0
+            Thread.sleep(50)
+        }
+        return this
+    }
+
+    private fun dialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing }
+
+    /** The window a user sees on top: the last shown dialog, else the activity. */
+    fun top(): View = dialogs().lastOrNull()?.window?.decorView ?: activity.window.decorView
+
+    fun views(root: View = top()): List<View> =
+        if (root is ViewGroup) listOf(root) + (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else listOf(root)
+
+    /** A shown view by its id name or its text. */
+    fun find(key: String): View {
+        val shown = views().filter { it.isShown }
+        return shown.firstOrNull { it.id != View.NO_ID && idName(it) == key }
+                ?: shown.firstOrNull { it is TextView && it.text.toString() == key }
+                ?: throw AssertionError("no view \"$key\" on the screen:\n" + texts())
+    }
+
+    fun tap(key: String): AppDriver {
+        find(key).performClick()
+        return settle()
+    }
+
+    fun type(key: String, text: String): AppDriver {
+        (find(key) as EditText).setText(text)
+        return settle()
+    }
+
+    private fun idName(view: View): String =
+        try { view.resources.getResourceEntryName(view.id) } catch (e: Exception) { "" }
+
+    /** The texts on the screen, a line each: the activity's, then each dialog's. */
+    fun texts(): String = (listOf(activity.window.decorView) + dialogs().mapNotNull { it.window?.decorView })
+            .flatMap { root -> views(root) }
+            .filter { it is TextView && it.isShown }
+            .mapNotNull { view ->
+                view as TextView
+                val text = view.text.toString().ifEmpty { view.hint?.toString()?.let { "[$it]" } ?: "" }
+                if (text.isBlank()) null else (if (view.id != View.NO_ID) "${idName(view)}: " else "") + text
+            }.joinToString("\n")
+
+    /** Draws the activity and its shown dialogs (centred) into a PNG. */
+    fun screenshot(file: File) {
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(maxOf(root.width, 1), maxOf(root.height, 1), Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        root.draw(canvas)
+        for (dialog in dialogs()) {
+            val view = dialog.window?.decorView ?: continue
+            canvas.drawColor(Color.argb(96, 0, 0, 0))
+            canvas.save()
+            canvas.translate((bitmap.width - view.width) / 2f, (bitmap.height - view.height) / 2f)
+            view.draw(canvas)
+            canvas.restore()
+        }
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    fun close() {
+        server.stop()
+    }
+}

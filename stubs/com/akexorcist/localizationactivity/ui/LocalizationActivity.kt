@@ -1,0 +1,35 @@
+// Stand-in for LocalizationActivity (com.akexorcist:localization), which no registry here serves:
+// an AppCompatActivity whose screens use the language last chosen with setLanguage.
+package com.akexorcist.localizationactivity.ui
+
+import android.content.Context
+import android.content.res.Configuration
+import androidx.appcompat.app.AppCompatActivity
+import java.util.Locale
+
+open class LocalizationActivity : AppCompatActivity() {
+
+    override fun attachBaseContext(newBase: Context) {
+        val language = newBase.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getString(KEY_LANGUAGE, null)
+        if (language == null) {
+            super.attachBaseContext(newBase)
+            return
+        }
+        val configuration = Configuration(newBase.resources.configuration)
+        configuration.setLocale(Locale(language))
+        super.attachBaseContext(newBase.createConfigurationContext(configuration))
+    }
+
+    /** Stores the language and shows this screen again in it; later screens start in it. */
+    fun setLanguage(language: String) {
+        val prefs = getSharedPreferences(PREFS, Context.MODE_PRIVATE)
+        if (prefs.getString(KEY_LANGUAGE, null) == language) return
+        prefs.edit().putString(KEY_LANGUAGE, language).apply()
+        recreate()
+    }
+
+    private companion object {
+        const val PREFS = "localization"
+        const val KEY_LANGUAGE = "language"
+    }
+}
