@@ -71,5 +71,17 @@ class Util {
             activity.startActivity(intent)
             activity.finish()
         }
+
+        // region session and branches
+        // endregion session and branches
+
+        // region work clock
+        // endregion work clock
+
+        // region products
+        // endregion products
+
+        // region cart and prices
+        // endregion cart and prices
     }
 }

@@ -32,6 +32,8 @@ class AppDriver {
     val activity: Activity get() = stack.last().get()
 
     init {
+        // As on a device, Retrofit hands its answers to the main thread (it looks for Dalvik)
+        System.setProperty("java.vm.name", "Dalvik")
         val url = "http://127.0.0.1:${server.port}"
         Prefs.putBoolean(Constant.KEY_ENABLE_PRIVATE_CONNECT, true)
         Prefs.putString(Constant.KEY_BACKEND_URL_PRIVATE, "$url/api/v1/")
