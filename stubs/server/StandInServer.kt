@@ -7,7 +7,7 @@
  * README notes
  * - Seeded login: username "demo", password "demo1234" (staff "Demo Owner", all permissions).
  * - Branches of that user: 66a000000000000000000201 "Demo Shop" branch 00000 (is_access true,
- *   cash registers "Register 1" and "Register 2"), 66a000000000000000000202 branch 00001
+ *   cash registers "Register 1" and "Register 2"), 66a000000000000000000202 "Demo Shop Branch 1" branch 00001
  *   (is_access false: switching to it is refused).
  * - Start in-process: `val server = StandInServer.start(port = 0)` binds 127.0.0.1 on a free port
  *   (`server.port`); `server.stop()` ends it.

@@ -28,6 +28,11 @@ open class LocalizationActivity : AppCompatActivity() {
         recreate()
     }
 
+    /** The language the screens use: the one last chosen with setLanguage, else the device's. */
+    val currentLanguage: Locale
+        get() = getSharedPreferences(PREFS, Context.MODE_PRIVATE).getString(KEY_LANGUAGE, null)?.let { Locale(it) }
+            ?: resources.configuration.locales[0]
+
     private companion object {
         const val PREFS = "localization"
         const val KEY_LANGUAGE = "language"

@@ -359,18 +359,18 @@ interface RetrofitClient {
 
     @Headers("Content-Type: application/json", "Accept: application/json")
     @POST("clock_schedule")
-    fun openClockschedule(@Body clock_schedule: ClockScheduleOpenData?): Call<ClockScheduleResultData?>?
+    fun openClockschedule(@Body clock_schedule: ClockScheduleOpenData?): Call<ClockScheduleResultData>
 
     @Headers("Content-Type: application/json", "Accept: application/json")
     @PUT("clock_schedule")
-    fun closeClockschedule(@Body clock_schedule: ClockScheduleData?): Call<ClockScheduleResultData?>?
+    fun closeClockschedule(@Body clock_schedule: ClockScheduleData?): Call<ClockScheduleResultData>
 
     @GET("report/clock_schedule/sales-amount/{id}")
-    fun getClockSummary(@Path("id") id: String?): Call<ClockSummaryResultData?>?
+    fun getClockSummary(@Path("id") id: String?): Call<ClockSummaryResultData>
 
     @FormUrlEncoded
     @POST("clock_schedule/round")
-    fun getClockscheduleRound(@Field("staff_id") staff_id: String?): Call<ClockScheduleResultData?>?
+    fun getClockscheduleRound(@Field("staff_id") staff_id: String?): Call<ClockScheduleResultData>
 
     @Headers("Content-Type: application/json", "Accept: application/json")
     @POST("payment-gateway/kbank/qrcode/generate")

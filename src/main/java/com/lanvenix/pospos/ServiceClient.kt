@@ -3,6 +3,7 @@ package com.lanvenix.pospos
 import android.os.Handler
 import android.os.Looper
 import com.lanvenix.pospos.beans.BeanAddressParser
+import com.lanvenix.pospos.beans.BeanCashRegister
 import com.lanvenix.pospos.beans.BeanLogin
 import com.lanvenix.pospos.beans.BeanShipping
 import com.lanvenix.pospos.beans.BeanShowTax
@@ -29,6 +30,21 @@ class ServiceClient private constructor() {
 
     fun loginAsync(body: BeanLogin, cb: SubmitLoginResultCallback) =
         enqueue(api.login(body), cb::onFinish, cb::onFailed)
+
+    fun getBranchAsync(cb: FeedShopResultCallback) =
+        enqueue(api.getBranch(), cb::onFinish, cb::onFailed)
+
+    fun switchShopAsync(shopID: String, cb: SubmitSwitchShopResultCallback) =
+        enqueue(api.switchShop(shopID), cb::onFinish, cb::onFailed)
+
+    fun getCashRegisterAsync(cb: FeedCashRegisterResultCallback) =
+        enqueue(api.getCashRegister(), cb::onFinish, cb::onFailed)
+
+    fun chooseCashRegisterAsync(body: BeanCashRegister, cb: SubmitChooseCashRegisterResultCallback) =
+        enqueue(api.chooseCashRegister(body), cb::onFinish, cb::onFailed)
+
+    fun logoutAsync(cb: FeedLogoutResultCallback) =
+        enqueue(api.logout(), cb::onFinish, cb::onFailed)
 
     // The base URL under test must end with "/"
     fun getVersionTestAsync(backendURL: String, cb: FeedVersionResultCallback) =
@@ -72,6 +88,13 @@ class ServiceClient private constructor() {
 
     fun getTaxAsync(body: BeanShowTax, cb: FeedTaxShowResultCallback) =
         enqueue(api.getTax(body), cb::onFinish, cb::onFailed)
+
+    fun getCategoryAsync(withTopping: Boolean, cb: FeedCategoryResultCallback) =
+        enqueue(api.getCategory(withTopping), cb::onFinish, cb::onFailed)
+
+    // page counts from 1; term null lists every product
+    fun getProductAsync(page: Int, limit: Int, term: String?, cb: FeedProductResultCallback) =
+        enqueue(api.getProduct(page, limit, term), cb::onFinish, cb::onFailed)
 
     private fun <T : Any> enqueue(call: Call<T?>?, onFinish: (Response<T>) -> Unit, onFailed: (String) -> Unit) {
         // Retrofit answers on its own thread off Android; the callbacks touch views

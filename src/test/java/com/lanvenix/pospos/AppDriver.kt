@@ -19,6 +19,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.StandInServer
 import java.io.File
+import java.time.Duration
 
 /**
  * Drives the app under Robolectric as a user would: starts the stand-in server, points the app's
@@ -57,9 +58,16 @@ class AppDriver {
     fun settle(): AppDriver {
         val application = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
         var quiet = 0
+        var advanced = 0
         val end = System.currentTimeMillis() + 15000
         while (quiet < 6 && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            // Delayed work (a dialog closing after 200 ms) runs too: up to a second of the app's clock
+            if (advanced < 1000) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                advanced += 50
+            } else {
+                shadowOf(Looper.getMainLooper()).idle()
+            }
             val next = application.nextStartedActivity
             if (next != null) {
                 start(next)
@@ -71,11 +79,14 @@ class AppDriver {
                 quiet = 0
                 continue
             }
-            if (shadowOf(Looper.getMainLooper()).isIdle) quiet++ else quiet = 0
+            if (shadowOf(Looper.getMainLooper()).isIdle && !serverCallRunning()) quiet++ else quiet = 0
             Thread.sleep(50)
         }
         return this
     }
+
+    // OkHttp names its worker thread after the call's URL while a call runs (its answer is then posted)
+    private fun serverCallRunning(): Boolean = Thread.getAllStackTraces().keys.any { it.name.startsWith("OkHttp http") }
 
     private fun dialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing }
 
@@ -93,8 +104,14 @@ class AppDriver {
                 ?: throw AssertionError("no view \"$key\" on the screen:\n" + texts())
     }
 
+    /** As a touch does, a tap on a view that takes no clicks (a list row's text) goes to the nearest clickable holder. */
     fun tap(key: String): AppDriver {
-        find(key).performClick()
+        var view = find(key)
+        while (!view.isClickable && view.parent is View) view = view.parent as View
+        // Pressed while its click runs, as under a finger (a switch's listener may ask isPressed)
+        view.isPressed = true
+        view.performClick()
+        view.isPressed = false
         return settle()
     }
 

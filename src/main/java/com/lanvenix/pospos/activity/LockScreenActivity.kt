@@ -65,8 +65,7 @@ class LockScreenActivity : LocalizationActivity() {
                             getString(R.string.lock_screen_confirm_create_pin)
                         mPinLockView.resetPinLockView()
                     } else if (pin == mPinSignup) {
-                        // Keeping this in step lets hardware-key unlock and the back-key check use
-                        // the new PIN.
+                        // Keeping this in step lets the back-key check use the new PIN.
                         mPinInPref = pin
                         Prefs.putString(KEY_LOCK_SCREEN, pin)
                         Prefs.putString(KEY_CHECK_LOCK_SCREEN, TYPE_LOCKED)
@@ -129,8 +128,8 @@ class LockScreenActivity : LocalizationActivity() {
         )
 
         setContentView(binding.root)
-        mPinLockView = findViewById(R.id.pin_lock_view)
-        mIndicatorDots = findViewById(R.id.indicator_dots)
+        mPinLockView = findViewById(R.id.pin_lock_view)!!
+        mIndicatorDots = findViewById(R.id.indicator_dots)!!
         mPinLockView.attachIndicatorDots(mIndicatorDots)
         mPinLockView.setPinLockListener(mPinLockListener)
         // Hardware-key entry in onKeyDown also assumes four digits.
@@ -199,17 +198,12 @@ class LockScreenActivity : LocalizationActivity() {
             mToastToShow.show()
 
             toastCountDown.start()
-            // At exactly four digits the entry is checked; on a mismatch both buffers reset so the
-            // next digit starts a fresh entry.
+            // At exactly four digits the entry goes through the keypad's rules of the current mode;
+            // both buffers reset so the next digit starts a fresh entry.
             if (mPinKeybord.length == 4) {
-                if (mPinKeybord == mPinInPref) {
-                    Prefs.putString(KEY_CHECK_LOCK_SCREEN, TYPE_LOCK_SUCCESS)
-                    finish()
-                } else {
-                    mPinKeybord = ""
-                    star = ""
-                    Util.showToast(mActivity, getString(R.string.lock_screen_pin_invalid), true)
-                }
+                mPinLockListener.onComplete(mPinKeybord)
+                mPinKeybord = ""
+                star = ""
             }
         } else if (keyCode == KeyEvent.KEYCODE_BACK) {
             // While a PIN is stored, back is consumed without calling super, so it cannot leave

@@ -1,21 +1,25 @@
 package com.lanvenix.pospos.activity
 
+import android.content.Intent
 import android.os.Bundle
 import android.widget.Button
 import android.widget.EditText
 import android.widget.ProgressBar
 import com.akexorcist.localizationactivity.ui.LocalizationActivity
 import com.lanvenix.pospos.Constant
+import com.lanvenix.pospos.FeedShopResultCallback
 import com.lanvenix.pospos.R
 import com.lanvenix.pospos.ServiceClient
 import com.lanvenix.pospos.SubmitLoginResultCallback
 import com.lanvenix.pospos.Util
 import com.lanvenix.pospos.beans.BeanLogin
+import com.lanvenix.pospos.beans.FeedResultShop
+import com.lanvenix.pospos.beans.Shop
 import com.lanvenix.pospos.beans.SubmitResultLogin
 import com.pixplicity.easyprefs.library.Prefs
 import retrofit2.Response
 
-/** The launcher: logs the staff in with username and password; Util.gotoLogin returns here. */
+/** The launcher: logs the staff in with username and password, then goes on to the branches; Util.gotoLogin returns here. */
 class LoginActivity : LocalizationActivity() {
     private val mActivity = this
     private lateinit var usernameEdittext: EditText
@@ -30,6 +34,7 @@ class LoginActivity : LocalizationActivity() {
         loading = findViewById(R.id.loading)!!
         usernameEdittext.setText(Prefs.getString(Constant.KEY_USERNAME, ""))
         findViewById<Button>(R.id.login_button)!!.setOnClickListener { login() }
+        findViewById<Button>(R.id.private_connect_button)!!.setOnClickListener { startActivity(Intent(mActivity, PrivateConnectActivity::class.java)) }
 
         // A message handed on by Util.gotoLogin
         val message = intent.getStringExtra(EXTRA_MESSAGE)
@@ -52,9 +57,9 @@ class LoginActivity : LocalizationActivity() {
                 Util.hideLoading(mActivity, loading)
                 val body = result.body()
                 if (body?.success == 1 && body.data != null) {
-                    Util.token = body.data!!.token
-                    Prefs.putString(Constant.KEY_TOKEN, Util.token)
+                    Util.saveSession(body.data!!)
                     Prefs.putString(Constant.KEY_USERNAME, username)
+                    loadBranches()
                 } else {
                     val message = body?.message ?: Util.getResponseMessage(result, getString(R.string.error_login))
                     Util.showDialog(mActivity, message, getString(R.string.dialog_ok_btn), true)
@@ -66,6 +71,24 @@ class LoginActivity : LocalizationActivity() {
                 Util.showDialog(mActivity, getString(R.string.error_network), getString(R.string.dialog_ok_btn), true)
             }
         })
+    }
+
+    /** The staff's branches: several are offered on ChooseShopActivity, a single one is entered at once. */
+    private fun loadBranches() {
+        Util.showLoading(mActivity, loading)
+        ServiceClient.create().getBranchAsync(object : FeedShopResultCallback {
+            override fun onFinish(result: Response<FeedResultShop>) = goOn(result.body()?.takeIf { it.success == 1 }?.data)
+
+            override fun onFailed(error: String) = goOn(null)
+        })
+    }
+
+    // A list that could not be loaded stays null: ChooseShopActivity then comes back here with a network error
+    private fun goOn(branches: List<Shop>?) {
+        Util.hideLoading(mActivity, loading)
+        Util.shopChoose = branches
+        if (branches?.size == 1) Util.switchShop(mActivity, loading, branches[0].get_id(), false)
+        else startActivity(Intent(mActivity, ChooseShopActivity::class.java))
     }
 
     companion object {

@@ -125,7 +125,7 @@ class SettingActivity : LocalizationActivity() {
         editor.putBoolean("SHOP_SETTING_SHOW_QUICK_CATEGORY", false)
         editor.putBoolean("SHOP_SETTING_NO_SUBCATEGORY", false)
         editor.putBoolean("SHOP_SETTING_SHOW_SEARCH_FILTER", true)
-        editor.putString("SHOP_SETTING_SCALE_TYPE_IMAGE", "centerInside")
+        editor.putString("SHOP_SETTING_SCALE_TYPE_IMAGE", "centerCrop")
         editor.putString("SHOP_SETTING_PRODUCT_COLUMN", getString(R.string.product_column))
         editor.putString("SHOP_SETTING_PRODUCT_NAME_FONT_SIZE", getString(R.string.setting_font_size_normal))
         editor.putBoolean("SHOP_SETTING_SHOW_PRODUCT_CODE", false)
@@ -911,8 +911,8 @@ class SettingActivity : LocalizationActivity() {
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT
         dialog.window!!.attributes = lp
 
-        val password = dialog.findViewById<EditText>(R.id.password_edittext)
-        val checkPasswordButton = dialog.findViewById<Button>(R.id.check_password_button)
+        val password = dialog.findViewById<EditText>(R.id.password_edittext)!!
+        val checkPasswordButton = dialog.findViewById<Button>(R.id.check_password_button)!!
         checkPasswordButton.setOnClickListener {
             val editor = EasySettings.retrieveSettingsSharedPrefs(mActivity).edit()
             // The result of the comparison is stored either way, so a wrong entry writes false.
@@ -976,7 +976,7 @@ class SettingActivity : LocalizationActivity() {
         if (event.seekBarObj.key == SHOP_SETTING_TIMEOUT) {
             // The seek bar value is in seconds and the stored timeout is in milliseconds. For
             // example, 30 becomes 30000 and 5 becomes 5000.
-            Util.mShopSettingTimeout = event.seekBarObj.value.toInt() * 1000
+            Util.mShopSettingTimeout = event.seekBarObj.value.toInt() * 1000L
         }
     }
 

@@ -52,7 +52,9 @@ class OrderAdapter(
     RecyclerView.Adapter<OrderAdapter.ViewHolder>(), CustomItemTouchHelperListener {
 
     override fun onItemMove(fromPosition: Int, toPosition: Int): Boolean {
-        Collections.swap(Util.getOrderList(), fromPosition, toPosition)
+        val changes = Util.getPauseSellChangeList().size
+        if (fromPosition < changes || toPosition < changes) return false
+        Collections.swap(Util.getOrderList(), fromPosition - changes, toPosition - changes)
         notifyItemMoved(fromPosition, toPosition)
 
         return true
@@ -121,7 +123,7 @@ class OrderAdapter(
          */
         val shop: Shop =
             Gson().fromJson(Prefs.getString(Constant.KEY_SHOP, Constant.DEFAULT_STRING), Shop::class.java)
-        val currency: ShopCurrency = shop.currency
+        val currency: ShopCurrency? = shop.currency
 
         private lateinit var cardOrderLayout: RelativeLayout
         private lateinit var nameTextview: TextView
@@ -160,44 +162,44 @@ class OrderAdapter(
         var callback : Callback? = null
 
         init {
-            cardOrderLayout = itemView.findViewById(R.id.card_order_layout) as RelativeLayout
-            nameTextview = itemView.findViewById(R.id.name_textview) as TextView;
-            changeOrderLayout = itemView.findViewById(R.id.change_order_layout) as RelativeLayout
-            noTextview = itemView.findViewById(R.id.no_textview) as TextView
-            nameTextView = itemView.findViewById(R.id.name_textView) as TextView
-            amountTextview = itemView.findViewById(R.id.amount_textview) as TextView
-            orderLayout = itemView.findViewById(R.id.order_layout) as RelativeLayout
-            detailTextview = itemView.findViewById(R.id.detail_textview) as TextView
-            noteInOrderTextview = itemView.findViewById(R.id.note_in_order_textview) as TextView
-            deleteButton = itemView.findViewById(R.id.delete_button) as ImageView
-            discountButton = itemView.findViewById(R.id.discount_button) as Button
-            iconNoteImageview = itemView.findViewById(R.id.icon_note_imageview) as ImageView
-            productPromotionImageview = itemView.findViewById(R.id.product_promotion_imageview) as ImageView
-            priceEditImageview = itemView.findViewById(R.id.price_edit_imageview) as ImageView
-            priceTypeImageview = itemView.findViewById(R.id.price_type_imageview) as ImageView
-            amountNormalTextview = itemView.findViewById(R.id.amount_normal_textview) as TextView
-            amountSelectedTextview = itemView.findViewById(R.id.amount_selected_textview) as TextView
-            priceTextview = itemView.findViewById(R.id.price_textview) as TextView
-            fullPriceTextview = itemView.findViewById(R.id.full_price_textview) as TextView
+            cardOrderLayout = itemView.findViewById<View>(R.id.card_order_layout) as RelativeLayout
+            nameTextview = itemView.findViewById<View>(R.id.name_textview) as TextView;
+            changeOrderLayout = itemView.findViewById<View>(R.id.change_order_layout) as RelativeLayout
+            noTextview = itemView.findViewById<View>(R.id.no_textview) as TextView
+            nameTextView = itemView.findViewById<View>(R.id.name_textView) as TextView
+            amountTextview = itemView.findViewById<View>(R.id.amount_textview) as TextView
+            orderLayout = itemView.findViewById<View>(R.id.order_layout) as RelativeLayout
+            detailTextview = itemView.findViewById<View>(R.id.detail_textview) as TextView
+            noteInOrderTextview = itemView.findViewById<View>(R.id.note_in_order_textview) as TextView
+            deleteButton = itemView.findViewById<View>(R.id.delete_button) as ImageView
+            discountButton = itemView.findViewById<View>(R.id.discount_button) as Button
+            iconNoteImageview = itemView.findViewById<View>(R.id.icon_note_imageview) as ImageView
+            productPromotionImageview = itemView.findViewById<View>(R.id.product_promotion_imageview) as ImageView
+            priceEditImageview = itemView.findViewById<View>(R.id.price_edit_imageview) as ImageView
+            priceTypeImageview = itemView.findViewById<View>(R.id.price_type_imageview) as ImageView
+            amountNormalTextview = itemView.findViewById<View>(R.id.amount_normal_textview) as TextView
+            amountSelectedTextview = itemView.findViewById<View>(R.id.amount_selected_textview) as TextView
+            priceTextview = itemView.findViewById<View>(R.id.price_textview) as TextView
+            fullPriceTextview = itemView.findViewById<View>(R.id.full_price_textview) as TextView
 
             // Only the mode 4 layout has the stock, per-unit price and edit-price views. Image
             // views exist in mode 4, or on tablets in other modes. Reading a lateinit view that
             // was never bound throws, so each later use repeats these mode and tablet checks.
             val isTablet = mContext.resources.getBoolean(R.bool.isTablet)
             if (Util.getMShopSettingProductMode() == 4) {
-                currentStockTextview = itemView.findViewById(R.id.current_stock_textview) as TextView
-                pricePerUnitTextview = itemView.findViewById(R.id.price_per_unit_textview) as TextView
-                imageLayout = itemView.findViewById(R.id.image_layout) as CardView
-                productImageview = itemView.findViewById(R.id.product_imageview) as SimpleDraweeView
-                editPriceImageview = itemView.findViewById(R.id.edit_price_imageview) as ImageView
+                currentStockTextview = itemView.findViewById<View>(R.id.current_stock_textview) as TextView
+                pricePerUnitTextview = itemView.findViewById<View>(R.id.price_per_unit_textview) as TextView
+                imageLayout = itemView.findViewById<View>(R.id.image_layout) as CardView
+                productImageview = itemView.findViewById<View>(R.id.product_imageview) as SimpleDraweeView
+                editPriceImageview = itemView.findViewById<View>(R.id.edit_price_imageview) as ImageView
             } else {
                 if (isTablet) {
-                    imageLayout = itemView.findViewById(R.id.image_layout) as CardView
-                    productImageview = itemView.findViewById(R.id.product_imageview) as SimpleDraweeView
+                    imageLayout = itemView.findViewById<View>(R.id.image_layout) as CardView
+                    productImageview = itemView.findViewById<View>(R.id.product_imageview) as SimpleDraweeView
                 }
                 // discountLayout is bound only outside mode 4. setSeleted and setNormal use it
                 // without a mode check, so they may run only outside mode 4.
-                discountLayout = itemView.findViewById(R.id.discount_layout) as LinearLayout
+                discountLayout = itemView.findViewById<View>(R.id.discount_layout) as LinearLayout
 
             }
 
@@ -378,7 +380,7 @@ class OrderAdapter(
                     R.id.icon_note_imageview -> {
                         val note = DialogNoteFragment.Builder()
                             .setPosition(adapterPosition)
-                            .setOrderName_2(order.name)
+                            .setOrderName(order.name)
                             .builder()
                         note.setTargetFragment(mOrderFm, Constant.TYPE_DIALOG_NOTE_IN_ORDER)
                         note.isCancelable = true
@@ -395,7 +397,7 @@ class OrderAdapter(
 
                         val note = DialogNoteFragment.Builder()
                             .setPosition(adapterPosition)
-                            .setOrderName_2(order.name)
+                            .setOrderName(order.name)
                             .builder()
 
                         note.setTargetFragment(mOrderFm, Constant.TYPE_DIALOG_NOTE_IN_ORDER)

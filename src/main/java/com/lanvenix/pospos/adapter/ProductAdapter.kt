@@ -159,26 +159,26 @@ class ProductAdapter(
         var showRelationPrice = false
 
         init {
-            productLayout = itemView.findViewById(R.id.product_layout)
-            productOuterLayout = itemView.findViewById(R.id.product_outer_layout)
-            productInnerLayout = itemView.findViewById(R.id.product_inner_layout)
+            productLayout = itemView.findViewById(R.id.product_layout)!!
+            productOuterLayout = itemView.findViewById(R.id.product_outer_layout)!!
+            productInnerLayout = itemView.findViewById(R.id.product_inner_layout)!!
 
-            productNameTextview = itemView.findViewById(R.id.product_name_textview)
-            productCodeTextview = itemView.findViewById(R.id.product_code_textview)
-            productSkuButton = itemView.findViewById(R.id.product_sku_button)
-            productQuicksaleButton = itemView.findViewById(R.id.product_quicksale_button)
-            productPromotionButton = itemView.findViewById(R.id.product_promotion_button)
-            productPriceTextview = itemView.findViewById(R.id.product_price_textview)
-            productStockTextview = itemView.findViewById(R.id.product_stock_textview)
-            productRemoveButton = itemView.findViewById(R.id.product_remove_button)
-            productStatus = itemView.findViewById(R.id.product_status)
-            productAmountTextview = itemView.findViewById(R.id.product_amount_textview)
-            disableView = itemView.findViewById(R.id.disable_view)
+            productNameTextview = itemView.findViewById(R.id.product_name_textview)!!
+            productCodeTextview = itemView.findViewById(R.id.product_code_textview)!!
+            productSkuButton = itemView.findViewById(R.id.product_sku_button)!!
+            productQuicksaleButton = itemView.findViewById(R.id.product_quicksale_button)!!
+            productPromotionButton = itemView.findViewById(R.id.product_promotion_button)!!
+            productPriceTextview = itemView.findViewById(R.id.product_price_textview)!!
+            productStockTextview = itemView.findViewById(R.id.product_stock_textview)!!
+            productRemoveButton = itemView.findViewById(R.id.product_remove_button)!!
+            productStatus = itemView.findViewById(R.id.product_status)!!
+            productAmountTextview = itemView.findViewById(R.id.product_amount_textview)!!
+            disableView = itemView.findViewById(R.id.disable_view)!!
 
             if (viewType == 0) {
-                productImageview = itemView.findViewById(R.id.product_imageview)
+                productImageview = itemView.findViewById(R.id.product_imageview)!!
             } else {
-                productTopLayout = itemView.findViewById(R.id.product_top_layout)
+                productTopLayout = itemView.findViewById(R.id.product_top_layout)!!
             }
 
             // The first argument is the TypedValue unit, and 0 is COMPLEX_UNIT_PX.

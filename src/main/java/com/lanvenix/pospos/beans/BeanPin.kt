@@ -3,4 +3,4 @@ package com.lanvenix.pospos.beans
 /**
  * Body of POST staff/{staffID}/verify-pin-code.
  */
-class BeanPin
+class BeanPin(var pin_code: String)

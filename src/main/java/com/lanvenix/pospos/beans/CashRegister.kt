@@ -8,5 +8,6 @@ import io.realm.annotations.PrimaryKey
  */
 open class CashRegister(
     @PrimaryKey
-    var _id: String = ""
+    var _id: String = "",
+    var name: String = ""
 ) : RealmObject()

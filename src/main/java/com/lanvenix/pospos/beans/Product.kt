@@ -21,6 +21,7 @@ open class Product(
     var cost: Double = 0.0,
     var stock: Double = 0.0,
     var unit: Unit? = null,
+    var category: Category? = null,
     var wholesale_price_group: WholesalePriceData? = null,
     var attribute_status: Boolean? = null,
     var enable_topping: Boolean = false,

@@ -19,5 +19,7 @@ open class Staff(
     var name_on_receipt: String? = null,
     var hidden_personal_info: Boolean? = null,
     var employment_type: EmploymentType? = null,
-    var selected_cash_register: CashRegister? = null
+    var selected_cash_register: CashRegister? = null,
+    // Present when the staff list is asked with show_pin_code; empty when no PIN was created
+    var pin_code: String? = null
 ) : RealmObject()

@@ -544,6 +544,10 @@ class DialogNumpadFragment : DialogFragment() {
             return this
         }
 
+        // DialogSKUFragment and ToppingAdapter pass whole amounts
+        fun setDefault(default: Int) = setDefault(default.toDouble())
+        fun setMaximum(maximum: Int) = setMaximum(maximum.toDouble())
+
         /**
          * position and numpadType must be set before this call, or newInstance throws.
          */

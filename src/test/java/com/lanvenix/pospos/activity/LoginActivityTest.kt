@@ -20,6 +20,7 @@ class LoginActivityTest {
 
     @Test
     fun refusesEmptyFieldsAndWrongPasswordThenStoresTheToken() {
+        Util.token = ""
         app.launch()
         assertTrue(app.activity is LoginActivity)
 

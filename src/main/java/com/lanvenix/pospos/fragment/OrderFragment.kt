@@ -1,0 +1,198 @@
+package com.lanvenix.pospos.fragment
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.lanvenix.pospos.Constant
+import com.lanvenix.pospos.R
+import com.lanvenix.pospos.Util
+import com.lanvenix.pospos.adapter.OrderAdapter
+import com.lanvenix.pospos.beans.DisplayCurrencyType
+import com.lanvenix.pospos.beans.Order
+import com.lanvenix.pospos.databinding.FragmentOrderBinding
+import com.lanvenix.pospos.databinding.LayoutOrderPaymentBinding
+import java.math.BigDecimal
+
+/**
+ * The sale screen's cart (ShopNativeActivity's fragments[1]): the lines of Util.orderList through
+ * OrderAdapter, the bill's total and note, and the pay button. A line is dragged to another place,
+ * or swiped or deleted away; its amount, price, discount and note are changed through the dialogs
+ * OrderAdapter opens, whose results come back to onActivityResult.
+ */
+class OrderFragment : Fragment(), OrderAdapter.Callback {
+
+    var binding: FragmentOrderBinding? = null
+    var mAdapter: OrderAdapter? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = FragmentOrderBinding.inflate(inflater, container, false)
+        return binding!!.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val recyclerView = binding!!.orderRecyclerView
+        mAdapter = OrderAdapter(this, requireContext(), Util.shopPref.dbname, this)
+        recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        recyclerView.adapter = mAdapter
+        ItemTouchHelper(TouchCallback()).attachToRecyclerView(recyclerView)
+
+        for (payment in listOf(binding!!.layoutOrderPayment, binding!!.layoutOrderListPayment)) {
+            payment.noteClearButton.setOnClickListener {
+                Util.noteBill = ""
+                setData()
+            }
+        }
+        reCalculate()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    /** Works the prices and the total out again and shows the cart anew. */
+    fun reCalculate() {
+        Util.setDiscount()
+        Util.checkOrderPauseSell()
+        mAdapter?.notifyDataSetChanged()
+        setData()
+    }
+
+    /** Shows the total, the amount of items and the bill's note in the payment area of the mode. */
+    fun setData() {
+        val binding = binding ?: return
+        val isListMode = Util.mShopSettingProductMode == 4
+        binding.layoutOrderListPayment.root.visibility = if (isListMode) View.VISIBLE else View.GONE
+        binding.layoutOrderPayment.root.visibility = if (isListMode) View.GONE else View.VISIBLE
+        val payment: LayoutOrderPaymentBinding =
+            if (isListMode) binding.layoutOrderListPayment else binding.layoutOrderPayment
+
+        payment.totalTextview.text = Util.displayCurrencyType(
+            Util.convertCurrency(Util.grandTotal), Util.shopPref.currency, DisplayCurrencyType.SYMBOL.status)
+        val items = Util.orderList.fold(0.0) { sum, order -> sum + order.stock }
+        payment.itemAmountTextview.text = getString(R.string.order_items, Util.formatAmount.format(items))
+        payment.payButton.isEnabled = Util.orderList.isNotEmpty()
+
+        payment.noteLayout.visibility = if (Util.noteBill.isBlank()) View.GONE else View.VISIBLE
+        payment.noteTextview.text = Util.noteBill
+        payment.noteClearButton.visibility = if (Util.noteBill.isBlank()) View.GONE else View.VISIBLE
+    }
+
+    /** The quick-sale line the pay dialog could not sell at once goes into the cart. */
+    fun addQuickSale(order: Order) {
+        Util.orderList.add(order)
+        reCalculate()
+    }
+
+    private fun holder(position: Int): OrderAdapter.ViewHolder? =
+        binding?.orderRecyclerView?.findViewHolderForAdapterPosition(position) as OrderAdapter.ViewHolder?
+
+    private fun order(position: Int): Order? =
+        Util.orderList.getOrNull(position - Util.pauseSellChangeList.size)
+
+    override fun onDelete(index: Int) {
+        holder(index)?.delete()
+    }
+
+    override fun onChangeItem() {
+        setData()
+    }
+
+    override fun onEditAmount(index: Int) {
+        val order = order(index) ?: return
+        holder(index)?.showNumpadAmount(order)
+    }
+
+    override fun onChangePrice() {
+        setData()
+    }
+
+    override fun onEditPrice(index: Int, order: Order?) {
+        val line = order ?: order(index) ?: return
+        // A negative maximum leaves the typed price uncapped
+        holder(index)?.showNumpadDiscount(Constant.TYPE_DIALOG_EDIT_PRICE,
+            Util.getEachOrderPriceUnit(Util.member, line).toDouble(), -1.0)
+    }
+
+    override fun onClickProductDetailItem(indexProduct: Int, showPromotion: Boolean, showWholeSale: Boolean, showRelationPrice: Boolean) {
+        (parentFragmentManager.fragments.firstOrNull { it is ProductFragment } as ProductFragment?)
+            ?.onClickProductDetailItem(indexProduct, showPromotion, showWholeSale, showRelationPrice)
+    }
+
+    /**
+     * Results of the dialogs OrderAdapter opens for a line ("position" is the adapter position):
+     * the discount menu ("type"), the numpads ("value", requested with their type) and the note.
+     */
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (resultCode != Activity.RESULT_OK) return
+        val position = data?.getSerializableExtra("position") as Int? ?: -1
+        val order = order(position)
+        val holder = holder(position)
+        when (requestCode) {
+            Constant.TYPE_DIALOG_DISCOUNT -> {
+                if (order == null || holder == null) return
+                when (data!!.getIntExtra("type", 0)) {
+                    Constant.TYPE_DIALOG_DISCOUNT_BAHT -> holder.showNumpadDiscount(
+                        Constant.TYPE_DIALOG_DISCOUNT_BAHT,
+                        if (order.discount_type == Constant.TYPE_DIALOG_DISCOUNT_BAHT) order.cost_discount_price else 0.0,
+                        linePrice(order).toDouble())
+                    Constant.TYPE_DIALOG_DISCOUNT_PERCENT -> holder.showNumpadDiscount(
+                        Constant.TYPE_DIALOG_DISCOUNT_PERCENT,
+                        if (order.discount_type == Constant.TYPE_DIALOG_DISCOUNT_PERCENT) order.cost_discount_price else 0.0,
+                        100.0)
+                    Constant.TYPE_DIALOG_EDIT_PRICE -> onEditPrice(position, order)
+                    Constant.TYPE_DIALOG_DISCOUNT_CANCEL -> holder.reset(order.discount_type)
+                }
+            }
+            Constant.TYPE_DIALOG_DISCOUNT_BAHT, Constant.TYPE_DIALOG_DISCOUNT_PERCENT ->
+                holder?.setDiscount(requestCode, data!!.getDoubleExtra("value", 0.0))
+            Constant.TYPE_DIALOG_EDIT_PRICE -> holder?.setPrice(data!!.getDoubleExtra("value", 0.0))
+            Constant.TYPE_DIALOG_AMOUNT, Constant.TYPE_DIALOG_SKU_AMOUNT -> {
+                // An amount of 0 comes back as -1: the line goes
+                val value = data!!.getDoubleExtra("value", 0.0)
+                if (value < 0) holder?.delete() else holder?.setAmount(value)
+            }
+            // The note dialog saved the line's notes itself and names no line
+            Constant.TYPE_DIALOG_NOTE_IN_ORDER -> mAdapter?.notifyDataSetChanged()
+        }
+    }
+
+    // The line's price before its discount, the most a baht discount can take off
+    private fun linePrice(order: Order): BigDecimal =
+        Util.getEachOrderPriceNoDiscount(Util.member, order, !Util.isStaffVATIncluded(), Util.shopPref.vat_layout)
+
+    /** Drags a line to another place (OrderAdapter.onItemMove) or swipes it away (onItemDismiss). */
+    private inner class TouchCallback : ItemTouchHelper.Callback() {
+
+        override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
+            // The held bill's change rows stay where they are
+            if (viewHolder.adapterPosition < Util.pauseSellChangeList.size) return 0
+            return makeMovementFlags(ItemTouchHelper.UP or ItemTouchHelper.DOWN,
+                ItemTouchHelper.START or ItemTouchHelper.END)
+        }
+
+        override fun onMove(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder,
+                            target: RecyclerView.ViewHolder): Boolean =
+            mAdapter!!.onItemMove(viewHolder.adapterPosition, target.adapterPosition)
+
+        override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
+            mAdapter!!.onItemDismiss(viewHolder.adapterPosition)
+        }
+
+        override fun clearView(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) {
+            super.clearView(recyclerView, viewHolder)
+            // The line numbers follow the new order
+            mAdapter!!.notifyDataSetChanged()
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package com.lanvenix.pospos.fragment
+
+import android.os.Looper
+import com.lanvenix.pospos.AppDriver
+import com.lanvenix.pospos.Util
+import com.lanvenix.pospos.activity.ChooseShopActivity
+import com.lanvenix.pospos.activity.ShopNativeActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h731dp-mdpi")
+class ProductFragmentTest {
+    private val app = AppDriver()
+
+    @After
+    fun close() {
+        app.close()
+        Util.token = ""
+        Util.orderList.clear()
+    }
+
+    @Test
+    fun showsProductsByCategoryAndSearchAndAddsTheTappedOne() {
+        Util.orderList.clear()
+        Util.mShopSettingProductMode = 1
+        app.launch().type("username_edittext", "demo").type("password_edittext", "demo1234").tap("login_button")
+        if (app.activity is ChooseShopActivity) app.tap("Demo Shop")
+        app.tap("Register 1").tap("1").tap("0").tap("0").tap("ok_button")
+        assertTrue(app.texts(), app.activity is ShopNativeActivity)
+
+        val all = listOf("Iced Coffee", "Green Tea", "Water 600 ml", "Potato Chips", "Chocolate Bar", "Butter Cookies")
+        all.forEach { assertTrue(app.texts(), app.texts().contains(it)) }
+
+        app.tap("Snacks")
+        assertTrue(app.texts().contains("Potato Chips"))
+        assertFalse(app.texts().contains("Iced Coffee"))
+
+        app.tap("All").type("search_edittext", "tea")
+        assertTrue(app.texts().contains("Green Tea"))
+        assertFalse(app.texts().contains("Iced Coffee"))
+
+        app.tap("Green Tea")
+        // a second tap, later than the cell's double-touch guard
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        app.tap("Green Tea")
+        assertEquals(1, Util.orderList.size)
+        assertEquals("Green Tea", Util.orderList[0].name)
+        assertEquals(2.0, Util.orderList[0].stock, 0.0)
+        assertTrue(app.texts(), app.texts().contains("product_amount_textview: 2"))
+    }
+}
