@@ -5,6 +5,7 @@
  */
 package stubs.server
 
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import kotlin.math.ceil
 
@@ -21,8 +22,41 @@ class Endpoints(private val store: Store) {
         Route("PUT", "update/cash/register/selected", handler = ::selectCashRegister),
         Route("POST", "clock_schedule", handler = ::openClockSchedule),
         Route("POST", "clock_schedule/round", handler = ::clockScheduleRound),
+        Route("PUT", "clock_schedule", handler = ::closeClockSchedule),
+        Route("GET", "report/clock_schedule/sales-amount/{id}", handler = ::clockSummary),
+        Route("GET", "staff", handler = ::staffList),
+        Route("POST", "staff/{staffID}/verify-pin-code", handler = ::verifyPin),
         Route("GET", "category", handler = ::categories),
-        Route("GET", "product/shop/pagination", handler = ::products)
+        Route("GET", "product/shop/pagination", handler = ::products),
+        Route("GET", "product/attribute/{productID}", handler = ::productAttributes),
+        Route("GET", "product/topping", handler = ::toppings),
+        Route("GET", "promotion/for/shop", handler = ::promotions),
+        Route("GET", "couriers", handler = ::couriers),
+        Route("PUT", "transaction/shipping/info", handler = ::shippingInfo),
+        Route("GET", "bank", handler = ::banks),
+        Route("GET", "bank/account", handler = ::bankAccounts),
+        Route("GET", "credit/card", handler = ::creditCards),
+        Route("GET", "online/payments", handler = ::onlinePayments),
+        Route("GET", "food-delivery", handler = ::foodDeliveries),
+        Route("GET", "edc-payments", handler = ::edcPayments),
+        Route("GET", "exchange_rate", handler = ::exchangeRates),
+        Route("POST", "transaction/sell-for-cash", handler = ::sellForCash),
+        Route("POST", "transaction/sell-on-credit", handler = ::sellOnCredit),
+        Route("POST", "transaction/pagination", handler = ::transactions),
+        Route("POST", "payment-gateway/kbank/qrcode/generate", handler = ::kbankGenerate),
+        Route("POST", "payment-gateway/kbank/qrcode/inquiry", handler = ::kbankInquiry),
+        Route("POST", "payment-gateway/kbank/qrcode/cancel", handler = ::kbankCancel),
+        Route("GET", "member/all", handler = ::members),
+        Route("GET", "member/create/data", handler = ::createMemberData),
+        Route("GET", "provinces/th/{countryID}", handler = ::provinces),
+        Route("GET", "district/th/{provinceID}", handler = ::districts),
+        Route("GET", "sub-district/th/{districtID}", handler = ::subDistricts),
+        Route("GET", "member/phonenumber/{phonenumber}", handler = { req -> membersWith(req, "phonenumber", req.params["phonenumber"]) }),
+        Route("GET", "check/duplicate/key/card/{cardID}", handler = { req -> membersWith(req, "key_card_id", req.params["cardID"]) }),
+        Route("GET", "member/id_card/{idCard}", handler = { req -> membersWith(req, "id_card", req.params["idCard"]) }),
+        Route("POST", "member", handler = ::addMember),
+        Route("GET", "on/member/pending_payment/{memberID}", handler = ::memberPendingPayment),
+        Route("POST", "utility/address-parser", handler = ::addressParser)
     )
 
     /** Body {"username", "password"}; answers {token, shop, staff} for the user's first accessible branch. */
@@ -128,6 +162,72 @@ class Endpoints(private val store: Store) {
         return ok(jsonArray(listOfNotNull(latest?.deepCopy())))
     }
 
+    /**
+     * Closes a shift. Body: the shift (ClockScheduleData) with its _id and after_money (the counted
+     * cash); the server stamps clock_out. Only the staff's own open shift in this shop can be closed.
+     */
+    private fun closeClockSchedule(req: Request): Reply {
+        val body = req.json()
+        val id = body.str("_id")?.takeIf { it.isNotBlank() } ?: return fail(400, "_id is required")
+        val afterMoney = if (body.has("after_money")) body.num("after_money") ?: return fail(400, "after_money must be a number") else 0.0
+        val session = req.session
+        val schedule = store.clockSchedules.firstOrNull { it.str("_id") == id && it.str("shop_id") == session.shopId && it.str("staff_id") == session.staffId }
+            ?: return fail(404, "Shift not found")
+        if (schedule.str("status") != "on") return fail(409, "This shift is already closed")
+        schedule.addProperty("status", "off")
+        schedule.addProperty("after_money", afterMoney)
+        schedule.addProperty("clock_out", store.now())
+        return ok(jsonArray(listOf(schedule.deepCopy())), "Shift closed")
+    }
+
+    /** The summary of a shift of this shop (ClockSummaryData), from the sales stored during it. */
+    private fun clockSummary(req: Request): Reply {
+        val schedule = store.clockSchedules.firstOrNull { it.str("_id") == req.params["id"] && it.str("shop_id") == req.session.shopId }
+            ?: return fail(404, "Shift not found")
+        return ok(store.clockSummaryJson(schedule, store.shiftSales(schedule)))
+    }
+
+    /** The branch's staff; query show_pin_code=true adds each one's pin_code ("" when none was created). */
+    private fun staffList(req: Request): Reply {
+        val showPin = req.query["show_pin_code"] == "true"
+        return ok(jsonArray(store.staffOf(req.session.shopId).map { s ->
+            store.staffJson(s.str("_id")!!, req.session.shopId).apply { if (showPin) addProperty("pin_code", s.str("pin_code").orEmpty()) }
+        }))
+    }
+
+    /** Body {"pin_code"}: success when it is the PIN of that staff member of this branch. */
+    private fun verifyPin(req: Request): Reply {
+        val staff = store.staffOf(req.session.shopId).firstOrNull { it.str("_id") == req.params["staffID"] }
+            ?: return fail(404, "Staff not found")
+        val pin = staff.str("pin_code").orEmpty()
+        if (pin.isEmpty()) return fail(400, "This staff member has no PIN code")
+        if (req.json().str("pin_code") != pin) return fail(400, "Invalid PIN code")
+        return ok(null, "PIN code verified")
+    }
+
+    private fun couriers(req: Request): Reply = ok(jsonArray(store.couriers.map { it.deepCopy() }))
+
+    /**
+     * Body BeanShipping {transaction (its _id), courier_selected, tracking_number, buyer_update, buyer}:
+     * the sale of this shop is sent by that courier; kept as its shipping_information, with the
+     * receiver when buyer_update.
+     */
+    private fun shippingInfo(req: Request): Reply {
+        val body = req.json()
+        val sale = store.transactions.firstOrNull { it.str("_id") == body.obj("transaction")?.str("_id") && it.str("shop_id") == req.session.shopId }
+            ?: return fail(404, "Sale not found")
+        val courier = store.couriers.firstOrNull { it.str("_id") == body.obj("courier_selected")?.str("_id") }
+            ?: return fail(400, "Unknown courier")
+        val buyer = body.obj("buyer")
+        if (body.bool("buyer_update") && buyer == null) return fail(400, "The receiver is missing")
+        sale.add("shipping_information", JsonObject().apply {
+            add("courier_selected", courier.deepCopy())
+            addProperty("tracking_number", body.str("tracking_number"))
+            if (body.bool("buyer_update")) add("receiver", buyer)
+        })
+        return ok(null, "Shipping saved")
+    }
+
     private fun categories(req: Request): Reply =
         ok(jsonArray(store.categories.filter { it.str("shop_id") == req.session.shopId }
             .sortedBy { it.num("index") ?: 0.0 }.map { it.deepCopy() }))
@@ -152,6 +252,282 @@ class Endpoints(private val store: Store) {
                 addProperty("total_page", ceil(found.size / limit.toDouble()).toInt())
             }
         }
+    }
+
+    /** The shop's promotions and coupons; query is_all_active=true: only those active now (Store.isPromotionActive). */
+    private fun promotions(req: Request): Reply {
+        val activeOnly = req.query["is_all_active"] == "true"
+        return ok(jsonArray(store.promotions.filter { it.str("shop_id") == req.session.shopId }
+            .filter { !activeOnly || store.isPromotionActive(it) }.map { p -> p.deepCopy().apply { remove("shop_id") } }))
+    }
+
+    /** A product of this shop: data = its attributes (options in "child"), and its SKUs beside as "sku". */
+    private fun productAttributes(req: Request): Reply {
+        val product = store.products.firstOrNull { it.str("_id") == req.params["productID"] && it.str("shop_id") == req.session.shopId }
+            ?: return fail(404, "Product not found")
+        val entry = store.productAttributes.firstOrNull { it.str("product_id") == product.str("_id") }
+        return ok(entry?.array("attributes")?.deepCopy() ?: JsonArray()).apply {
+            (body as JsonObject).add("sku", entry?.array("sku")?.deepCopy() ?: JsonArray())
+        }
+    }
+
+    /** The shop's topping categories, each with its rule and its toppings. */
+    private fun toppings(req: Request): Reply =
+        ok(jsonArray(store.toppings.filter { it.str("shop_id") == req.session.shopId }.map { it.deepCopy() }))
+
+    // The shop's ways of payment: the server's lists (banks, card types), the shop's own (shop_id)
+    private fun ofShop(items: List<JsonObject>, req: Request): List<JsonObject> =
+        items.filter { it.str("shop_id") == null || it.str("shop_id") == req.session.shopId }.map { it.deepCopy().apply { remove("shop_id") } }
+
+    private fun banks(req: Request): Reply = ok(jsonArray(store.banks.map { it.deepCopy() }))
+
+    /** The shop's bank accounts, each with its bank (bank_id) in full. */
+    private fun bankAccounts(req: Request): Reply = ok(jsonArray(ofShop(store.bankAccounts, req).map { account ->
+        account.apply { add("bank_id", store.banks.firstOrNull { it.str("_id") == account.str("bank_id") }?.deepCopy()) }
+    }))
+
+    private fun creditCards(req: Request): Reply = ok(jsonArray(store.creditCards.map { it.deepCopy() }))
+
+    private fun onlinePayments(req: Request): Reply = ok(jsonArray(ofShop(store.onlinePayments, req)))
+
+    private fun foodDeliveries(req: Request): Reply = ok(jsonArray(ofShop(store.foodDeliveries, req)))
+
+    /** The card terminal's ways of payment, for a shop whose package takes EDC payments (package_edc). */
+    private fun edcPayments(req: Request): Reply {
+        val shop = store.shops.first { it.str("_id") == req.session.shopId }
+        if (!shop.bool("package_edc")) return fail(403, "Your package does not include EDC payments")
+        return ok(jsonArray(store.edcPayments.map { it.deepCopy() }))
+    }
+
+    private fun exchangeRates(req: Request): Reply = ok(jsonArray(ofShop(store.exchangeRates, req)))
+
+    /**
+     * A paid sale (BeanTransaction): it has lines and payments, none on credit, and they cover what is
+     * owed (grand_total + rounding_amount + service_charge). Stored with its receipt code.
+     */
+    private fun sellForCash(req: Request): Reply {
+        val body = req.json()
+        val segments = body.array("segment_detail_type_list").map { it.asJsonObject }
+        if (body.array("order_list").size() == 0) return fail(400, "The sale has no items")
+        if (segments.isEmpty()) return fail(400, "The sale has no payment")
+        if (segments.any { it.num("pay_type") == 0.0 }) return fail(400, "A sale on credit is sent to transaction/sell-on-credit")
+        val owed = listOf("grand_total", "rounding_amount", "service_charge").sumOf { body.num(it) ?: 0.0 }
+        val paid = segments.sumOf { it.num("price") ?: 0.0 }
+        if (paid + 0.005 < owed) return fail(400, "The payments (%.2f) do not cover the total (%.2f)".format(paid, owed))
+        return ok(storeSale(body, req, "RE"), "Sale stored")
+    }
+
+    /** A sale on credit: it has lines, a sell-on-credit payment and a member as its buyer. Stored with its invoice code. */
+    private fun sellOnCredit(req: Request): Reply {
+        val body = req.json()
+        if (body.array("order_list").size() == 0) return fail(400, "The sale has no items")
+        if (body.array("segment_detail_type_list").none { it.asJsonObject.num("pay_type") == 0.0 }) return fail(400, "The sale has no sell-on-credit payment")
+        if (body.obj("buyer_detail")?.str("_id").isNullOrEmpty()) return fail(400, "A sale on credit needs a member")
+        return ok(storeSale(body, req, "INV"), "Sale on credit stored")
+    }
+
+    // The sale as kept: the device's body, stamped with its _id, shop, staff, time, status and receipt code
+    private fun storeSale(body: JsonObject, req: Request, prefix: String): JsonObject {
+        val session = req.session
+        val sale = body.deepCopy().apply {
+            addProperty("_id", store.newId())
+            addProperty("shop_id", session.shopId)
+            addProperty("status", "success")
+            addProperty("timestamp", store.now())
+            addProperty("register_vat", store.shops.first { it.str("_id") == session.shopId }.bool("register_vat"))
+            add("staff_detail", store.staffJson(session.staffId, session.shopId))
+            add("reference_receipt", JsonObject().apply { addProperty("code", store.newReceiptCode(session.shopId, prefix)) })
+        }
+        store.transactions.add(sale)
+        return sale.deepCopy()
+    }
+
+    /** Body {page (from 1), limit (0 = all)}: the shop's sales, newest first, with page, limit, total and total_page. */
+    private fun transactions(req: Request): Reply {
+        val body = req.json()
+        val page = body.num("page")?.toInt()?.coerceAtLeast(1) ?: 1
+        val found = store.transactions.filter { it.str("shop_id") == req.session.shopId }.reversed()
+        val limit = body.num("limit")?.toInt()?.takeIf { it > 0 } ?: found.size.coerceAtLeast(1)
+        return ok(jsonArray(found.drop((page - 1) * limit).take(limit).map { it.deepCopy() })).apply {
+            (this.body as JsonObject).run {
+                addProperty("page", page)
+                addProperty("limit", limit)
+                addProperty("total", found.size)
+                addProperty("total_page", ceil(found.size / limit.toDouble()).toInt())
+            }
+        }
+    }
+
+    /**
+     * Body {merchant_id, amount}: a KBank QR code asking amount for the shop's merchant. It is
+     * REQUESTED until the customer pays it (Store.payKbankQr), then PAID; or CANCELLED.
+     */
+    private fun kbankGenerate(req: Request): Reply {
+        val body = req.json()
+        val merchant = store.shops.first { it.str("_id") == req.session.shopId }.str("merchant_id").orEmpty()
+        if (merchant.isEmpty() || body.str("merchant_id") != merchant) return fail(400, "This shop has no KBank merchant")
+        val amount = body.num("amount") ?: 0.0
+        if (amount <= 0) return fail(400, "amount must be more than 0")
+        val uid = store.newId()
+        val qr = JsonObject().apply {
+            addProperty("partner_txn_uid", uid)
+            addProperty("merchant_id", merchant)
+            addProperty("txn_no", "KB" + uid.takeLast(10))
+            addProperty("qr_code", "KBANK|$merchant|$uid|" + "%.2f".format(amount))
+            addProperty("amount", amount)
+            addProperty("status", "REQUESTED")
+            addProperty("shop_id", req.session.shopId)
+        }
+        store.kbankQrCodes.add(qr)
+        return ok(qr.deepCopy().apply { remove("shop_id") }, "QR code generated")
+    }
+
+    private fun kbankQr(req: Request): JsonObject? {
+        val uid = req.json().str("partner_txn_uid")
+        return store.kbankQrCodes.firstOrNull { it.str("partner_txn_uid") == uid && it.str("shop_id") == req.session.shopId }
+    }
+
+    /** Body {partner_txn_uid}: the QR code with its status. */
+    private fun kbankInquiry(req: Request): Reply {
+        val qr = kbankQr(req) ?: return fail(404, "QR code not found")
+        val message = if (qr.str("status") == "PAID") "Paid" else "The customer has not paid yet"
+        return ok(qr.deepCopy().apply { remove("shop_id") }, message)
+    }
+
+    /** Body {partner_txn_uid}: an unpaid QR code is called off. */
+    private fun kbankCancel(req: Request): Reply {
+        val qr = kbankQr(req) ?: return fail(404, "QR code not found")
+        if (qr.str("status") == "PAID") return fail(409, "This QR code is already paid")
+        qr.addProperty("status", "CANCELLED")
+        return ok(qr.deepCopy().apply { remove("shop_id") }, "QR code cancelled")
+    }
+
+    // Members
+
+    private fun shopMembers(req: Request): List<JsonObject> = store.members.filter { it.str("shop_id") == req.session.shopId }
+
+    private fun memberJson(member: JsonObject): JsonObject = member.deepCopy().apply { remove("shop_id") }
+
+    private fun members(req: Request): Reply = ok(jsonArray(shopMembers(req).map { memberJson(it) }))
+
+    /** The shop's members whose field is value (the duplicate checks: an empty list means it is free). */
+    private fun membersWith(req: Request, field: String, value: String?): Reply =
+        ok(jsonArray(shopMembers(req).filter { !value.isNullOrBlank() && it.str(field) == value }.map { memberJson(it) }))
+
+    /**
+     * Body: a member as the form fills it. A first name is needed; a mobile (other than "-"), member
+     * card or ID card another member of the shop has is refused. Stored with a new _id and code
+     * (M and a number); answers it as a one-element list.
+     */
+    private fun addMember(req: Request): Reply {
+        val body = req.json()
+        if (body.str("firstname").isNullOrBlank()) return fail(400, "Please enter the first name")
+        val mine = shopMembers(req)
+        fun taken(field: String): Boolean {
+            val value = body.str(field)?.trim()
+            return !value.isNullOrEmpty() && value != "-" && mine.any { it.str(field) == value }
+        }
+        if (taken("phonenumber")) return fail(409, "This mobile is already registered")
+        if (taken("key_card_id")) return fail(409, "This card ID is already registered")
+        if (taken("id_card")) return fail(409, "This ID card is already registered")
+        val member = body.deepCopy().apply {
+            // what the device works out for itself is not kept
+            listOf("pending_point", "credit_count", "is_load_pending_payment").forEach { remove(it) }
+            addProperty("_id", store.newId())
+            addProperty("shop_id", req.session.shopId)
+            addProperty("code", "M" + (mine.size + 1).toString().padStart(5, '0'))
+            if (!has("favorite")) addProperty("favorite", false)
+        }
+        store.members.add(member)
+        return ok(jsonArray(listOf(memberJson(member))), "Member added")
+    }
+
+    /**
+     * The member's sales on credit not yet paid (only counted by the app) and the points they hold
+     * back (the points used on them, use_point).
+     */
+    private fun memberPendingPayment(req: Request): Reply {
+        val id = req.params["memberID"]
+        if (shopMembers(req).none { it.str("_id") == id }) return fail(404, "Member not found")
+        val pending = store.transactions.filter { t ->
+            t.str("shop_id") == req.session.shopId && t.obj("buyer_detail")?.str("_id") == id && t.str("status") == "success" &&
+                t.objects("segment_detail_type_list").any { it.num("pay_type") == 0.0 }
+        }
+        return ok(jsonArray(pending.map { it.deepCopy() })).apply {
+            (body as JsonObject).addProperty("pending_point", pending.sumOf { it.num("use_point") ?: 0.0 })
+        }
+    }
+
+    /** The lists the member form is built from: countries, member types, the shop's price levels and tags, known addresses. */
+    private fun createMemberData(req: Request): Reply = ok(JsonObject().apply {
+        add("country", jsonArray(store.countries.map { it.deepCopy() }))
+        add("type", jsonArray(store.memberTypes.map { it.deepCopy() }))
+        add("price_level", jsonArray(ofShop(store.memberPriceLevels, req)))
+        add("tags", jsonArray(ofShop(store.memberTags, req)))
+        add("address", jsonArray(store.subDistricts.map { addressJson("", it, "") }))
+    })
+
+    private fun provinces(req: Request): Reply =
+        ok(jsonArray(store.provinces.filter { it.str("country_id") == req.params["countryID"] }.map { it.deepCopy() }))
+
+    private fun districts(req: Request): Reply =
+        ok(jsonArray(store.districts.filter { it.str("province_id") == req.params["provinceID"] }.map { it.deepCopy() }))
+
+    private fun subDistricts(req: Request): Reply =
+        ok(jsonArray(store.subDistricts.filter { it.str("district_id") == req.params["districtID"] }.map { it.deepCopy() }))
+
+    /** An Address: the street part, the sub-district with its district, province and country, the postal code (the sub-district's when blank). */
+    private fun addressJson(street: String, subDistrict: JsonObject, zipcode: String): JsonObject {
+        val district = store.districts.first { it.str("_id") == subDistrict.str("district_id") }
+        val province = store.provinces.first { it.str("_id") == district.str("province_id") }
+        val country = store.countries.first { it.str("_id") == province.str("country_id") }
+        return JsonObject().apply {
+            addProperty("address", street)
+            add("sub_district", subDistrict.deepCopy())
+            add("district", district.deepCopy())
+            add("province", province.deepCopy())
+            add("country", country.deepCopy())
+            addProperty("zipcode", zipcode.ifEmpty { subDistrict.str("zipcode").orEmpty() })
+        }
+    }
+
+    /**
+     * Body {text}: a pasted address line read against the known sub-districts. A sub-district whose
+     * name is in the text (with or without ตำบล/ต./แขวง) counts most, then its district's (อำเภอ/อ./เขต)
+     * and postal code, then its province's (จังหวัด/จ.); one is taken when its sub-district or both its
+     * district and postal code are there. The street part is what is left once those names, the
+     * postal code and the country are taken out. The addresses found, best first.
+     */
+    private fun addressParser(req: Request): Reply {
+        val text = req.json().str("text")?.replace(Regex("\\s+"), " ")?.trim().orEmpty()
+        if (text.isEmpty()) return fail(400, "Please enter an address")
+        val zipcode = Regex("(?<!\\d)\\d{5}(?!\\d)").findAll(text).map { it.value }.lastOrNull().orEmpty()
+        fun named(item: JsonObject, key: String) =
+            listOfNotNull(item.str(key + "_TH"), item.str(key + "_EN")).filter { it.isNotBlank() }
+        fun found(names: List<String>) = names.any { text.contains(it, ignoreCase = true) }
+        val scored = store.subDistricts.mapNotNull { sub ->
+            val district = store.districts.first { it.str("_id") == sub.str("district_id") }
+            val province = store.provinces.first { it.str("_id") == district.str("province_id") }
+            val hasSub = found(named(sub, "SUB_DISTRICT_NAME"))
+            val hasDistrict = found(named(district, "DISTRICT_NAME"))
+            val hasZip = zipcode.isNotEmpty() && zipcode == sub.str("zipcode")
+            if (!hasSub && !(hasDistrict && hasZip)) return@mapNotNull null
+            val score = (if (hasSub) 4 else 0) + (if (hasDistrict) 2 else 0) + (if (hasZip) 2 else 0) +
+                (if (found(named(province, "PROVINCE_NAME"))) 1 else 0)
+            Triple(sub, listOf(sub to "SUB_DISTRICT_NAME", district to "DISTRICT_NAME", province to "PROVINCE_NAME"), score)
+        }.sortedByDescending { it.third }
+        if (scored.isEmpty()) return fail(404, "No known sub-district or postal code in this address")
+        val prefixes = "ตำบล|ต\\.|แขวง|อำเภอ|อ\\.|เขต|จังหวัด|จ\\."
+        return ok(jsonArray(scored.map { (sub, parts, _) ->
+            var street = text
+            for ((item, key) in parts) for (name in named(item, key).sortedByDescending { it.length }) {
+                street = street.replace(Regex("(?:$prefixes)?\\s*" + Regex.escape(name), RegexOption.IGNORE_CASE), " ")
+            }
+            if (zipcode.isNotEmpty()) street = street.replace(zipcode, " ")
+            street = street.replace(Regex("ประเทศไทย|Thailand", RegexOption.IGNORE_CASE), " ")
+                .replace(Regex("\\s+"), " ").trim(' ', ',')
+            addressJson(street, sub, zipcode)
+        }))
     }
 
     private fun currentUser(req: Request): JsonObject = store.user(req.session.userId)!!

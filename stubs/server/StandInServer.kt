@@ -5,10 +5,20 @@
  * stubs/server/seed.json.
  *
  * README notes
- * - Seeded login: username "demo", password "demo1234" (staff "Demo Owner", all permissions).
+ * - Seeded login: username "demo", password "demo1234" (staff "Demo Owner", all permissions, PIN 1234);
+ *   username "cashier", password "cashier1234" (staff "Demo Cashier", first branch only, no PIN, may
+ *   not open the cash drawer: an owner's PIN approves it).
  * - Branches of that user: 66a000000000000000000201 "Demo Shop" branch 00000 (is_access true,
  *   cash registers "Register 1" and "Register 2"), 66a000000000000000000202 "Demo Shop Branch 1" branch 00001
  *   (is_access false: switching to it is refused).
+ * - Promotions of "Demo Shop" (promotion/for/shop): 10 baht off every 2 Chocolate Bar; the coupon with
+ *   barcode "COUPON10": 10 % off the bill, at most 50 baht, 100 uses.
+ * - Members of "Demo Shop" (member/all): Somchai Jaidee 0811111111 (code M00001, card CARD0001, ID card
+ *   3100100012345, favourite), Suda Rakdee 0822222222, and the company member Anan Srisuk 0833333333 of
+ *   "Anan Trading Co., Ltd." (tax ID 0105551234567). A new member (POST member) is refused when its
+ *   mobile, member card or ID card is taken. Addresses: Thailand (Bangkok: Bang Rak; Chiang Mai:
+ *   Mueang Chiang Mai, Hang Dong, with their sub-districts and postal codes) and Laos (province
+ *   "Other"); utility/address-parser reads a pasted address line against them.
  * - Start in-process: `val server = StandInServer.start(port = 0)` binds 127.0.0.1 on a free port
  *   (`server.port`); `server.stop()` ends it.
  * - Point the app at it through private connect: Prefs KEY_ENABLE_PRIVATE_CONNECT = true,

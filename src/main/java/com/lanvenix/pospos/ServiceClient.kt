@@ -8,6 +8,9 @@ import com.lanvenix.pospos.beans.BeanLogin
 import com.lanvenix.pospos.beans.BeanShipping
 import com.lanvenix.pospos.beans.BeanShowTax
 import com.lanvenix.pospos.beans.BeanToken
+import com.lanvenix.pospos.beans.BeanKbankInquiry
+import com.lanvenix.pospos.beans.BeanKbankGenerate
+import com.lanvenix.pospos.beans.BeanTransaction
 import com.lanvenix.pospos.beans.Member
 import retrofit2.Call
 import retrofit2.Callback
@@ -53,6 +56,9 @@ class ServiceClient private constructor() {
     fun refreshToken(beanToken: BeanToken, cb: SubmitTokenResultCallback) =
         enqueue(api.refreshToken(beanToken), cb::onFinish, cb::onFailed)
 
+    fun getMemberAsync(cb: FeedMemberResultCallback) =
+        enqueue(api.getMember(), cb::onFinish, cb::onFailed)
+
     fun getCreateMemberAsync(cb: FeedCreateMemberResultCallback) =
         enqueue(api.getCreateMember(), cb::onFinish, cb::onFailed)
 
@@ -95,6 +101,57 @@ class ServiceClient private constructor() {
     // page counts from 1; term null lists every product
     fun getProductAsync(page: Int, limit: Int, term: String?, cb: FeedProductResultCallback) =
         enqueue(api.getProduct(page, limit, term), cb::onFinish, cb::onFailed)
+
+    // isAllActive: only the promotions and coupons active now
+    fun getPromotionAsync(isAllActive: Boolean, cb: FeedPromotionResultCallback) =
+        enqueue(api.getPromotion(isAllActive), cb::onFinish, cb::onFailed)
+
+    // The shop's ways of payment (Util.loadPaymentData)
+    fun getBankAsync(cb: FeedBankIDResultCallback) =
+        enqueue(api.getBank(), cb::onFinish, cb::onFailed)
+
+    fun getBankAccountAsync(cb: FeedBankAccountResultCallback) =
+        enqueue(api.getBankAcc(), cb::onFinish, cb::onFailed)
+
+    fun getCreditAsync(cb: FeedCreditDetailResultCallback) =
+        enqueue(api.getCredit(), cb::onFinish, cb::onFailed)
+
+    fun getOnlinePaymentAsync(cb: FeedOnlinePaymentResultCallback) =
+        enqueue(api.getOnlinePayment(), cb::onFinish, cb::onFailed)
+
+    fun getFoodDeliveryPaymentAsync(cb: FeedFoodDeliveryPaymentResultCallback) =
+        enqueue(api.getFoodDeliveryPayment(), cb::onFinish, cb::onFailed)
+
+    fun getEDCPaymentAsync(cb: FeedEDCPaymentResultCallback) =
+        enqueue(api.getEDCPayment(), cb::onFinish, cb::onFailed)
+
+    fun getExchangeRateAsync(cb: FeedExchangeRateResultCallback) =
+        enqueue(api.getExchangeRate(), cb::onFinish, cb::onFailed)
+
+    // A paid sale (sell-for-cash) or a sale sold on credit; the server answers it as stored
+    fun submitTransactionAsync(body: BeanTransaction, cb: SubmitTransactionResultCallback) =
+        enqueue(api.transaction(body), cb::onFinish, cb::onFailed)
+
+    fun submitTransactionSellOnCreditAsync(body: BeanTransaction, cb: SubmitTransactionSellOnCreditResultCallback) =
+        enqueue(api.transactionSellOnCredit(body), cb::onFinish, cb::onFailed)
+
+    // The KBank QR code of the pay dialog: make it, ask whether it was paid, call it off
+    fun kbankGenerateAsync(body: BeanKbankGenerate, cb: FeedKbankResultCallback) =
+        enqueue(api.kbankGenerate(body), cb::onFinish, cb::onFailed)
+
+    fun kbankInquiryAsync(body: BeanKbankInquiry, cb: FeedKbankResultCallback) =
+        enqueue(api.kbankInquiry(body), cb::onFinish, cb::onFailed)
+
+    fun kbankCancelAsync(body: BeanKbankInquiry, cb: FeedKbankResultCallback) =
+        enqueue(api.kbankCancel(body), cb::onFinish, cb::onFailed)
+
+    // The attributes and SKUs of a product with attributes
+    fun getProductSKUAsync(productID: String, cb: FeedProductSKUResultCallback) =
+        enqueue(api.getProductSKU(productID), cb::onFinish, cb::onFailed)
+
+    // The shop's topping categories
+    fun getToppingAsync(cb: FeedToppingResultCallback) =
+        enqueue(api.topping, cb::onFinish, cb::onFailed)
 
     private fun <T : Any> enqueue(call: Call<T?>?, onFinish: (Response<T>) -> Unit, onFailed: (String) -> Unit) {
         // Retrofit answers on its own thread off Android; the callbacks touch views

@@ -1,4 +1,59 @@
 package com.lanvenix.pospos
+import io.realm.Realm
+import com.lanvenix.pospos.realm.DBAdapter
+import com.lanvenix.pospos.beans.FeedResultMember
+import com.lanvenix.pospos.beans.FeedResultExchangeRate
+import com.lanvenix.pospos.beans.FeedResultEDCPayment
+import com.lanvenix.pospos.beans.FeedResultFoodDeliveryPayment
+import com.lanvenix.pospos.beans.FeedResultOnlinePayment
+import com.lanvenix.pospos.beans.FeedResultCreditDetail
+import com.lanvenix.pospos.beans.FeedResultBankID
+import com.lanvenix.pospos.beans.FeedResultBankAccount
+import com.lanvenix.pospos.beans.SubmitResultTransactionSellOnCredit
+import com.lanvenix.pospos.beans.SubmitResultTransaction
+import com.lanvenix.pospos.beans.TransactionSegmentType
+import com.lanvenix.pospos.beans.ForeignExchange
+import com.lanvenix.pospos.beans.BeanTransaction
+import com.lanvenix.pospos.edc.EDCService
+import com.lanvenix.pospos.beans.BeanEcommerce
+import com.lanvenix.pospos.beans.SellOnCredit
+import com.lanvenix.pospos.beans.ReceiptCredit
+import com.lanvenix.pospos.beans.EDCPayment
+import com.lanvenix.pospos.beans.FoodDeliveryPayment
+import com.lanvenix.pospos.beans.OnlinePayment
+import com.lanvenix.pospos.beans.CreditDetail
+import com.lanvenix.pospos.beans.BankID
+import com.lanvenix.pospos.beans.BankAccount
+import com.lanvenix.pospos.beans.ExchangeRate
+import com.lanvenix.pospos.beans.Transaction
+import com.lanvenix.pospos.beans.SegDetail
+import io.realm.RealmList
+import androidx.fragment.app.Fragment
+import android.app.ActivityManager
+import android.os.StatFs
+import android.os.Environment
+import com.lanvenix.pospos.beans.MemoryUsage
+import kotlin.math.floor
+import com.lanvenix.pospos.beans.PromotionShowInShop
+import com.lanvenix.pospos.beans.ToppingSelected
+import com.lanvenix.pospos.beans.ToppingCategory
+import com.lanvenix.pospos.beans.ProductSKU
+import com.lanvenix.pospos.beans.Attribute
+import android.app.PendingIntent
+import android.bluetooth.BluetoothAdapter
+import android.hardware.usb.UsbManager
+import android.os.Build
+import com.hoho.android.usbserial.driver.UsbSerialPort
+import com.hoho.android.usbserial.driver.UsbSerialProber
+import com.hoho.android.usbserial.util.SerialInputOutputManager
+import com.lanvenix.pospos.digitalscale.BluetoothInputOutputManager
+import java.io.IOException
+import java.util.UUID
+import com.lanvenix.pospos.beans.Courier
+import android.graphics.Color
+import com.google.zxing.MultiFormatWriter
+import com.google.zxing.EncodeHintType
+import com.google.zxing.BarcodeFormat
 import com.lanvenix.pospos.activity.LockScreenActivity
 import android.view.inputmethod.InputMethodManager
 import android.util.TypedValue
@@ -60,6 +115,9 @@ import androidx.appcompat.app.AppCompatActivity
 import com.google.gson.JsonParser
 import com.lanvenix.pospos.activity.LoginActivity
 import retrofit2.Response
+import retrofit2.Call
+import retrofit2.Callback
+import com.lanvenix.pospos.beans.FeedResultStaff
 
 /** The app's shared state and helpers. */
 class Util {
@@ -85,7 +143,8 @@ class Util {
                     .show()
         }
 
-        fun showToast(activity: Activity, message: String, isLong: Boolean) {
+        fun showToast(activity: Activity?, message: String, isLong: Boolean) {
+            if (activity == null) return
             Toast.makeText(activity, message, if (isLong) Toast.LENGTH_LONG else Toast.LENGTH_SHORT).show()
         }
 
@@ -142,6 +201,7 @@ class Util {
             Prefs.putString(Constant.KEY_TOKEN, token)
             data.shop?.let { shopPref = it; Prefs.putString(Constant.KEY_SHOP, Gson().toJson(it)) }
             data.staff?.let { staffPref = it; Prefs.putString(Constant.KEY_STAFF, Gson().toJson(it)) }
+            loadStaffList()
         }
 
         /** True when no branch was chosen in this run (e.g. the process restarted): back to login, and the caller stops. */
@@ -238,7 +298,7 @@ class Util {
                 override fun onFailed(error: String) = endSession()
 
                 private fun endSession() {
-                    listOf(Constant.KEY_TOKEN, Constant.KEY_SHOP, Constant.KEY_STAFF, Constant.KEY_CASH_REGISTER).forEach { Prefs.remove(it) }
+                    listOf(Constant.KEY_TOKEN, Constant.KEY_SHOP, Constant.KEY_STAFF, Constant.KEY_STAFF_LIST, Constant.KEY_CASH_REGISTER).forEach { Prefs.remove(it) }
                     shopChoose = null
                     cashRegisterChoose = null
                     gotoLogin(activity, null, true, "", "", false)
@@ -321,6 +381,19 @@ class Util {
                 }
             }.toMutableList()
             return staffPermission
+        }
+
+        // The session branch's staff with their PINs (GET staff?show_pin_code=true) into Prefs
+        // KEY_STAFF_LIST, which getStaffPermission reads; none until the answer comes
+        fun loadStaffList() {
+            Prefs.remove(Constant.KEY_STAFF_LIST)
+            RetrofitClient.create().getStaffList(true)?.enqueue(object : Callback<FeedResultStaff?> {
+                override fun onResponse(call: Call<FeedResultStaff?>, response: Response<FeedResultStaff?>) {
+                    response.body()?.takeIf { it.success == 1 }?.let { Prefs.putString(Constant.KEY_STAFF_LIST, Gson().toJson(it.data)) }
+                }
+
+                override fun onFailure(call: Call<FeedResultStaff?>, t: Throwable) {}
+            })
         }
 
         // Dialog width in px: half the screen on a tablet, nine tenths on a phone
@@ -416,7 +489,8 @@ class Util {
         @JvmField var mShopSettingOrderPriceRoundingValue: Double = 1.0
         fun getMShopSettingOrderPriceRoundingValue() = mShopSettingOrderPriceRoundingValue
 
-        // The bill's total: the sum of its lines after their discounts and rounding (setDiscount)
+        // The bill's total: the sum of its lines after their discounts and rounding, less the bill's
+        // promotions and discounts (setDiscount)
         @JvmField var grandTotal: BigDecimal = BigDecimal.ZERO
 
         /** What a number is multiplied by so that whole numbers are steps of value (0.25 -> 4, 5 -> 0.2). */
@@ -493,13 +567,13 @@ class Util {
         fun <T> Iterable<T>.sumByBigDecimal(selector: (T) -> BigDecimal): BigDecimal =
             fold(BigDecimal.ZERO) { sum, item -> sum.add(selector(item), mathContext) }
 
-        /** Works out each line's price (Order.sum) and the bill's grandTotal again after a change. */
+        /** Works out each line's price (Order.sum), the bill's promotions and discounts and its grandTotal again after a change. */
         fun setDiscount() {
             for (order in orderList) {
                 order.sum = getEachOrderPriceWithDiscount(member, order, !isStaffVATIncluded(), shopPref.vat_layout,
                     mShopSettingOrderPriceRoundingCondition, mShopSettingOrderPriceRoundingValue).toDouble()
             }
-            grandTotal = orderList.sumByBigDecimal { BigDecimal(it.sum.toString()) }
+            grandTotal = applyBillDiscounts(orderList.sumByBigDecimal { BigDecimal(it.sum.toString()) })
         }
 
         /** Lists the amounts added to (isAdd) or taken off each line of the resumed held bill. */
@@ -635,5 +709,646 @@ class Util {
         @JvmField var createMember: FeedResultCreateMember.Data? = null
         fun getCreateMember() = createMember
         // endregion settings
+
+        // region member
+        // The branch's members (member/all), kept in Realm through DBAdapter; the member dialog and the
+        // tax-invoice form search them
+        @JvmField var memberList: List<Member> = ArrayList()
+        fun setMemberList(value: List<Member>) { memberList = value }
+        // The id a member's price_level takes for the base price level (R.string.member_price_level_0):
+        // the products' own prices
+        @JvmField var priceLevel0ID: String = "0"
+
+        /** Loads the members from the server into Realm and memberList; on a failure the ones kept stay. */
+        fun loadMemberList() {
+            ServiceClient.create().getMemberAsync(object : FeedMemberResultCallback {
+                override fun onFinish(result: Response<FeedResultMember>) {
+                    val body = result.body()
+                    if (body?.success != 1) return
+                    body.data.forEach { DBAdapter.write(it) }
+                    val realm = Realm.getDefaultInstance()
+                    memberList = realm.copyFromRealm(realm.where(Member::class.java).findAll())
+                }
+
+                override fun onFailed(error: String) {}
+            })
+        }
+
+        /** The list shown before a search: every member (only the favourite ones), favourites first. */
+        fun defaultMember(onlyFavorite: Boolean): List<Member> =
+                memberList.filter { !onlyFavorite || it.favorite }.sortedByDescending { it.favorite }
+
+        /**
+         * The members that text finds by type (Constant.MEMBER_SEARCH_TYPE_*): a barcode is a member's
+         * code or card id exactly; a phone number, name, company name, card id, code or tax id holds the
+         * text (a person's tax id is their ID card number). Letters match in either case.
+         */
+        fun filterMember(text: String, type: Int, onlyFavorite: Boolean): List<Member> {
+            val query = text.trim()
+            fun has(value: String?) = value != null && value.contains(query, ignoreCase = true)
+            return defaultMember(onlyFavorite).filter { m ->
+                when (type) {
+                    Constant.MEMBER_SEARCH_TYPE_BARCODE -> m.code.equals(query, true) || m.key_card_id.equals(query, true)
+                    Constant.MEMBER_SEARCH_TYPE_PHONE_NUMBER -> has(m.phonenumber)
+                    Constant.MEMBER_SEARCH_TYPE_NAME_PERSONAL -> has("${m.firstname} ${m.lastname}")
+                    Constant.MEMBER_SEARCH_TYPE_NAME_COMPANY -> has(m.storename)
+                    Constant.MEMBER_SEARCH_TYPE_CARD -> has(m.key_card_id)
+                    Constant.MEMBER_SEARCH_TYPE_CODE -> has(m.code)
+                    Constant.MEMBER_SEARCH_TYPE_TAX -> has(m.taxid) || has(m.id_card)
+                    else -> false
+                }
+            }
+        }
+
+        /** The members a tax invoice may be made out to: the text in a name, company name, tax id or phone number. */
+        fun filterMemberCreateTax(text: String): List<Member> {
+            if (text.isBlank()) return defaultMember(false)
+            return listOf(Constant.MEMBER_SEARCH_TYPE_NAME_PERSONAL, Constant.MEMBER_SEARCH_TYPE_NAME_COMPANY,
+                    Constant.MEMBER_SEARCH_TYPE_TAX, Constant.MEMBER_SEARCH_TYPE_PHONE_NUMBER)
+                    .flatMap { filterMember(text, it, false) }.distinct()
+        }
+        // endregion member
+
+        // region payment
+        // The payments of the sale being paid, a SegDetail each (the pay dialog and its paymenters
+        // fill it; a multiple payment holds several), and the guard of the pay buttons against a
+        // second tap within a second
+        @JvmField var segmentDetailList: RealmList<SegDetail> = RealmList()
+        fun getSegmentDetailList() = segmentDetailList
+        var isSubmitPayment: Boolean = false
+        // The pay dialog is open (OrderFragment opens it once); isCal: its calculator pad is in use
+        @JvmField var isShowPaymentDialog: Boolean = false
+        fun setShowPaymentDialog(value: Boolean) { isShowPaymentDialog = value }
+        @JvmField var isCal: Boolean = false
+        fun setCal(value: Boolean) { isCal = value }
+
+        // The bill as paid: the bill rounding of the settings (SettingRoundingActivity) applied to the
+        // cart's grandTotal (what it adds, less than 0 when it takes off), the service charge
+        // (restaurant mode's, issue 11; none otherwise) and what the customer pays in all
+        val roundingAmount: BigDecimal
+            get() = adjustRoundingNumber(grandTotal, mShopSettingRoundingCondition, mShopSettingRoundingValue, false)
+                .subtract(grandTotal, mathContext)
+        var serviceChargeTotal: BigDecimal = BigDecimal.ZERO
+        val totalPay: BigDecimal
+            get() = grandTotal.add(serviceChargeTotal, mathContext).add(roundingAmount, mathContext)
+
+        // A sale without VAT (the pay dialog's no-VAT box); enableAvoidVAT is the same flag
+        @JvmField var isEnableAvoidVAT: Boolean = false
+        var enableAvoidVAT: Boolean
+            get() = isEnableAvoidVAT
+            set(value) { isEnableAvoidVAT = value }
+
+        /** The VAT in what the customer pays: none without VAT; else the VAT rate's share of the lines sold with VAT. */
+        fun getTotalVat(): BigDecimal {
+            if (!shopPref.register_vat || isEnableAvoidVAT || grandTotal.signum() == 0) return BigDecimal.ZERO
+            val rate = BigDecimal(shopPref.getVat_rate().toString())
+            val lines = orderList.sumByBigDecimal { BigDecimal(it.sum.toString()) }
+            val vatLines = orderList.filter { !it.exclude_vat }.sumByBigDecimal { BigDecimal(it.sum.toString()) }
+            if (lines.signum() == 0) return BigDecimal.ZERO
+            // The bill's discounts, rounding and service charge fall on the VAT lines in their share
+            val base = totalPay.multiply(vatLines, mathContext).divide(lines, mathContext)
+            return roundCustoms(base.multiply(rate, mathContext).divide(rate.add(BigDecimal(100)), mathContext))
+        }
+
+        /** Money to the satang: 2 decimals, half up. */
+        fun roundCustoms(value: BigDecimal): BigDecimal = value.setScale(2, RoundingMode.HALF_UP)
+        @JvmName("roundCustomsOf") fun BigDecimal.roundCustoms(): BigDecimal = roundCustoms(this)
+        // An amount typed on a pay numpad, up to 2 decimals ("1,234.5")
+        @JvmField val formatCurrency: DecimalFormat = DecimalFormat("#,##0.##", DecimalFormatSymbols(Locale.US))
+
+        // The shop's ways of payment as the server lists them (loadPaymentData): the bank accounts a
+        // customer transfers to, banks and card types of card payments, online channels, food
+        // delivery services, the card terminal's ways of payment and the foreign currencies it takes
+        var bankAccountList: MutableList<BankAccount> = ArrayList()
+        var bankList: MutableList<BankID> = ArrayList()
+        var creditList: MutableList<CreditDetail> = ArrayList()
+        var onlineList: MutableList<OnlinePayment> = ArrayList()
+        var foodDeliveryList: MutableList<FoodDeliveryPayment> = ArrayList()
+        var edcList: MutableList<EDCPayment> = ArrayList()
+        var exchangeRateList: MutableList<ExchangeRate> = ArrayList()
+
+        // Foreign currency (DialogForeignExchangeFragment): the currency chosen, the amount paid in it,
+        // the bill's total in the shop's currency from the total typed in it, and whether that total
+        // was typed rather than worked out
+        @JvmField var exchangeRateSelected: ExchangeRate? = null
+        fun setExchangeRateSelected(value: ExchangeRate?) { exchangeRateSelected = value }
+        @JvmField var exchangeRatePayment: Double = 0.0
+        fun setExchangeRatePayment(value: Double) { exchangeRatePayment = value }
+        @JvmField var exchangeRateGrandTotal: BigDecimal = BigDecimal.ZERO
+        fun setExchangeRateGrandTotal(value: BigDecimal) { exchangeRateGrandTotal = value }
+        @JvmField var exchangeIsEdit: Boolean = false
+        fun setExchangeIsEdit(value: Boolean) { exchangeIsEdit = value }
+
+        // The card terminal (EDC): on in the EDC settings (Prefs KEY_EDC_ENABLE), the bank account its
+        // PromptPay payments go to, and whether the shop's package takes EDC payments (the server lists
+        // the terminal's ways of payment only then); the way of payment chosen, and the code of the
+        // payment its last repeated answer ("73") stands for
+        var mShopSettingEDCStatus: Boolean
+            get() = Prefs.getBoolean(Constant.KEY_EDC_ENABLE, false)
+            set(value) { Prefs.putBoolean(Constant.KEY_EDC_ENABLE, value) }
+        var mShopSettingEDCBank: String = ""
+        var isEnableEDC: Boolean = false
+        @JvmField var edcSelected: EDCPayment? = null
+        var edcTransactionCode: String = ""
+        // The terminal at the EDC settings' address (EDCService.KEY_EDC_ADDRESS), made anew when it changes
+        var usbEDCService: EDCService? = null
+            get() {
+                val address = Prefs.getString(EDCService.KEY_EDC_ADDRESS, "") ?: ""
+                if (field?.address != address) field = EDCService(address)
+                return field
+            }
+
+        // The pay dialog opens on the way of payment used last (SettingActivity's "remember payment")
+        var mShopSettingRememberPayment: Boolean = false
+
+        // The credit invoice being paid (the pay dialog's sell-on-credit mode)
+        var sellOnCreditSelected: SellOnCredit? = null
+
+        // The sale last stored (the server's answer to submitTransaction) and the change given back;
+        // the receipts of credit invoices paid together (isMultiplePayment: more than one)
+        @JvmField var transaction: Transaction = Transaction()
+        fun getTransaction() = transaction
+        var changeBill: BigDecimal = BigDecimal.ZERO
+        var receiptList: MutableList<ReceiptCredit> = ArrayList()
+        var isMultiplePayment: Boolean = false
+
+        // Read by the pay dialog beside the payment: the member's points used on the bill (member
+        // region's), an e-commerce order being sold (e-commerce screen's) and the restaurant layout
+        var usePoint: BigDecimal = BigDecimal.ZERO
+        var ecommerce: BeanEcommerce? = null
+        var isRestaurantUI: Boolean = false
+
+        fun showKeyboard(activity: Activity?) {
+            val view = activity?.currentFocus ?: return
+            (activity.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)
+                    ?.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
+        }
+
+        /**
+         * The PromptPay QR text (EMVCo merchant-presented QR) asking for amount to a PromptPay id: a
+         * phone number (10 digits, sent as 0066 and the number without its 0), a citizen or tax id
+         * (13 digits) or an e-wallet id (15 digits); null for any other id.
+         */
+        fun createQR(promptPayNumber: String, amount: String): String? {
+            val id = promptPayNumber.filter { it.isDigit() }
+            val account = when (id.length) {
+                10 -> tlv("01", "0066" + id.substring(1))
+                13 -> tlv("02", id)
+                15 -> tlv("03", id)
+                else -> return null
+            }
+            val value = amount.replace(",", "").toBigDecimalOrNull() ?: return null
+            val payload = tlv("00", "01") + tlv("01", if (value.signum() > 0) "12" else "11") +
+                    tlv("29", tlv("00", "A000000677010111") + account) + tlv("53", "764") +
+                    (if (value.signum() > 0) tlv("54", value.setScale(2, RoundingMode.HALF_UP).toPlainString()) else "") +
+                    tlv("58", "TH") + "6304"
+            return payload + crc16(payload)
+        }
+
+        private fun tlv(tag: String, value: String) = tag + value.length.toString().padStart(2, '0') + value
+
+        // CRC-16/CCITT-FALSE of the text, 4 upper-case hex digits
+        private fun crc16(text: String): String {
+            var crc = 0xFFFF
+            for (byte in text.toByteArray(Charsets.US_ASCII)) {
+                crc = crc xor ((byte.toInt() and 0xFF) shl 8)
+                repeat(8) { crc = if (crc and 0x8000 != 0) (crc shl 1) xor 0x1021 else crc shl 1 }
+                crc = crc and 0xFFFF
+            }
+            return "%04X".format(crc)
+        }
+
+        /** Loads the shop's ways of payment into their lists (the sale screen does, on opening); a list that fails keeps what it had. */
+        fun loadPaymentData() {
+            val client = ServiceClient.create()
+            client.getBankAccountAsync(object : FeedBankAccountResultCallback {
+                override fun onFinish(result: Response<FeedResultBankAccount>) {
+                    result.body()?.takeIf { it.success == 1 }?.let { bankAccountList = it.data.toMutableList() }
+                }
+                override fun onFailed(error: String) {}
+            })
+            client.getBankAsync(object : FeedBankIDResultCallback {
+                override fun onFinish(result: Response<FeedResultBankID>) {
+                    result.body()?.takeIf { it.success == 1 }?.let { bankList = it.data.toMutableList() }
+                }
+                override fun onFailed(error: String) {}
+            })
+            client.getCreditAsync(object : FeedCreditDetailResultCallback {
+                override fun onFinish(result: Response<FeedResultCreditDetail>) {
+                    result.body()?.takeIf { it.success == 1 }?.let { creditList = it.data.toMutableList() }
+                }
+                override fun onFailed(error: String) {}
+            })
+            client.getOnlinePaymentAsync(object : FeedOnlinePaymentResultCallback {
+                override fun onFinish(result: Response<FeedResultOnlinePayment>) {
+                    result.body()?.takeIf { it.success == 1 }?.let { onlineList = it.data.toMutableList() }
+                }
+                override fun onFailed(error: String) {}
+            })
+            client.getFoodDeliveryPaymentAsync(object : FeedFoodDeliveryPaymentResultCallback {
+                override fun onFinish(result: Response<FeedResultFoodDeliveryPayment>) {
+                    result.body()?.takeIf { it.success == 1 }?.let { foodDeliveryList = it.data.toMutableList() }
+                }
+                override fun onFailed(error: String) {}
+            })
+            // A package without EDC gets no list: the EDC tab then offers the upgrade
+            client.getEDCPaymentAsync(object : FeedEDCPaymentResultCallback {
+                override fun onFinish(result: Response<FeedResultEDCPayment>) {
+                    val body = result.body()?.takeIf { it.success == 1 }
+                    isEnableEDC = body != null
+                    edcList = body?.data.orEmpty().toMutableList()
+                }
+                override fun onFailed(error: String) {}
+            })
+            client.getExchangeRateAsync(object : FeedExchangeRateResultCallback {
+                override fun onFinish(result: Response<FeedResultExchangeRate>) {
+                    result.body()?.takeIf { it.success == 1 }?.let { exchangeRateList = it.data.toMutableList() }
+                }
+                override fun onFailed(error: String) {}
+            })
+        }
+
+        /**
+         * The sale to store: the cart's lines and totals with the pay dialog's payments, the member,
+         * the bill's note, the staff, cash register and shift. paid is what the payments come to (the
+         * cash handed over for cash) and change what goes back; a sale paid in a foreign currency keeps
+         * the currency, its rate, the amount handed over in it and the bill's total in it.
+         */
+        fun createTransaction(): BeanTransaction {
+            val total = roundCustoms(totalPay)
+            val paid = segmentDetailList.sumByBigDecimal { BigDecimal(it.price.toString()) }
+            val register = Gson().fromJson(Prefs.getString(Constant.KEY_CASH_REGISTER, ""), CashRegister::class.java)
+            return BeanTransaction().apply {
+                timestamp = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
+                        .apply { timeZone = java.util.TimeZone.getTimeZone("UTC") }.format(Date())
+                multi_channel_payment = segmentDetailList.size > 1
+                segment_type = if (multi_channel_payment) null else segmentDetailList.firstOrNull()?.pay_type
+                segment_detail_type_list.addAll(segmentDetailList)
+                order_list.addAll(orderList)
+                number_of_order_list = orderList.size
+                grand_total = grandTotal.toDouble()
+                rounding_amount = roundingAmount.toDouble()
+                service_charge = serviceChargeTotal.toDouble()
+                vat = getTotalVat().toDouble()
+                avoid_vat = isEnableAvoidVAT
+                this.paid = paid.toDouble()
+                change = paid.subtract(total, mathContext).max(BigDecimal.ZERO).toDouble()
+                buyer_detail = member
+                note = noteBill
+                foreign_exchange = exchangeRateSelected?.let {
+                    ForeignExchange(it.abbreviation, it.symbol, it.rate, exchangeRatePayment,
+                            exchangeRateGrandTotal.multiply(BigDecimal(it.rate.toString()), mathContext).toDouble(), exchangeIsEdit)
+                }
+                sell_on_credit_status = segmentDetailList.firstOrNull { it.pay_type == TransactionSegmentType.SELL_ON_CREDIT.type }?.payment_status
+                staff_id = if (::staffPref.isInitialized) staffPref._id else ""
+                cash_register_id = register?._id ?: ""
+                clock_schedule_id = mRoundId
+            }
+        }
+
+        /**
+         * Stores the paid sale on the server (sell-on-credit when it is sold on credit, else
+         * sell-for-cash). The sale as stored (its receipt code) becomes transaction and the change
+         * changeBill, then onStored runs; a refusal or no connection shows the message.
+         */
+        fun submitTransaction(activity: AppCompatActivity, onStored: () -> Unit) {
+            val body = createTransaction()
+            val stored = { data: Transaction ->
+                transaction = data
+                changeBill = BigDecimal(body.change.toString())
+                onStored()
+            }
+            val refused = { message: String -> showDialog(activity, message, activity.getString(R.string.dialog_ok_btn), true) }
+            val failed = { _: String -> refused(activity.getString(R.string.error_network)) }
+            if (body.segment_detail_type_list.any { it.pay_type == TransactionSegmentType.SELL_ON_CREDIT.type }) {
+                ServiceClient.create().submitTransactionSellOnCreditAsync(body, object : SubmitTransactionSellOnCreditResultCallback {
+                    override fun onFinish(result: Response<SubmitResultTransactionSellOnCredit>) {
+                        val data = result.body()?.takeIf { it.success == 1 }?.data
+                        if (data != null) stored(data)
+                        else refused(result.body()?.message ?: getResponseMessage(result, activity.getString(R.string.error_exception)))
+                    }
+                    override fun onFailed(error: String) = failed(error)
+                })
+            } else {
+                ServiceClient.create().submitTransactionAsync(body, object : SubmitTransactionResultCallback {
+                    override fun onFinish(result: Response<SubmitResultTransaction>) {
+                        val data = result.body()?.takeIf { it.success == 1 }?.data
+                        if (data != null) stored(data)
+                        else refused(result.body()?.message ?: getResponseMessage(result, activity.getString(R.string.error_exception)))
+                    }
+                    override fun onFailed(error: String) = failed(error)
+                })
+            }
+        }
+
+        /** A new sale after the last one: the cart, its member, note, discounts and payments emptied. */
+        fun clearSale() {
+            orderList.clear()
+            pauseSellOrderList.clear()
+            noteBill = ""
+            member = null
+            usePoint = BigDecimal.ZERO
+            pointDiscount = BigDecimal.ZERO
+            billDiscountType = 0
+            billDiscountValue = 0.0
+            promotionCoupon.clear()
+            isEnableAvoidVAT = false
+            segmentDetailList.clear()
+            edcSelected = null
+        }
+        // endregion payment
+
+        // region receipt
+        // The receipt drawn last (print/): the image is billImage, heightLogo its logo's height in px (0: none)
+        @JvmField var heightLogo: Int = 0
+        fun setHeightLogo(value: Int) { heightLogo = value }
+        @JvmName("setBillImageValue") fun setBillImage(value: Bitmap?) { billImage = value }
+
+        // The code of the last receipt drawn (the tax-invoice form starts from it) and its date as
+        // printed, "dd/MM/yyyy HH:mm:ss"
+        var receiptCode: String = ""
+        var timestampBill: String = ""
+
+        // Receipt rows of the settings (SettingActivity, defaults as its reset writes them): print the
+        // receipt after a sale, whole product names, the bill note, a copy mark; print the order after a
+        // sale; close the success dialog after this many seconds (0: stays open)
+        var mShopSettingReceiptAutoprint: Boolean = true
+        var mShopSettingReceiptFullName: Boolean = false
+        var mShopSettingReceiptShowNote: Boolean = false
+        var mShopSettingReceiptShowCopy: Boolean = false
+        var mShopSettingOrderAutoprint: Boolean = false
+        var mShopSettingAutoCloseSuccess: Int = 0
+
+        // Restaurant mode (MQTT), as the success dialog reads it: on/off, the device's role
+        // (Constant.MQTT_TYPE_*), paid orders of bills with a table not printed, and the categories the
+        // main printer prints ("0": all)
+        var isMQTTMode: Boolean = false
+        var mqttType: Int = Constant.MQTT_TYPE_NONE
+        var mShopSettingMQTTOrderPaidOnlyNoTableMain: Boolean = false
+        var orderMainCategoryPrintList: MutableList<String> = ArrayList()
+
+        // The courier chosen on DialogCourierFragment (CourierAdapter)
+        var courierSelected: Courier? = null
+
+        /**
+         * The line's name as printed: with isDetail a second line tells its serial numbers, toppings
+         * (after toppingTitle, else the app's "Topping") or chosen options "(Red/L)".
+         */
+        fun getOrderName(order: Order, isDetail: Boolean, toppingTitle: String? = null): String {
+            if (!isDetail) return order.name
+            val detail = when {
+                order.status_serial_number -> "S/N: " + order.serial_numbers.orEmpty().mapNotNull { it?.serial_number }.joinToString(", ")
+                order.enable_topping -> (toppingTitle ?: shopNativeActivity.getString(R.string.topping_title)) + ": " + order.topping_display
+                order.attribute_status == true && !order.sku_list.isNullOrEmpty() ->
+                    "(" + order.sku_list!!.flatMap { it.options.orEmpty() }.joinToString("/") { it.name } + ")"
+                else -> return order.name
+            }
+            return order.name + "\n" + detail
+        }
+
+        /** text as a QR code (Constant.TYPE_QRCODE) or barcode (TYPE_BARCODE and the others) in black on white; null when it can't be encoded. */
+        fun createImage(text: String, type: String): Bitmap? {
+            val (format, width, height) = when (type) {
+                Constant.TYPE_QRCODE -> Triple(BarcodeFormat.QR_CODE, 400, 400)
+                Constant.TYPE_DATA_MATRIX -> Triple(BarcodeFormat.DATA_MATRIX, 400, 400)
+                Constant.TYPE_AZTEC -> Triple(BarcodeFormat.AZTEC, 400, 400)
+                Constant.TYPE_PDF417 -> Triple(BarcodeFormat.PDF_417, 600, 200)
+                Constant.TYPE_BARCODE39 -> Triple(BarcodeFormat.CODE_39, 600, 150)
+                Constant.TYPE_BARCODE93 -> Triple(BarcodeFormat.CODE_93, 600, 150)
+                else -> Triple(BarcodeFormat.CODE_128, 600, 150)
+            }
+            val matrix = try {
+                MultiFormatWriter().encode(text, format, width, height, mapOf(EncodeHintType.CHARACTER_SET to "UTF-8", EncodeHintType.MARGIN to 1))
+            } catch (e: Exception) {
+                return null
+            }
+            val pixels = IntArray(matrix.width * matrix.height) { if (matrix.get(it % matrix.width, it / matrix.width)) Color.BLACK else Color.WHITE }
+            return Bitmap.createBitmap(pixels, matrix.width, matrix.height, Bitmap.Config.ARGB_8888)
+        }
+        // endregion receipt
+
+        // region digital scale
+        // The scale of SettingDigitalScaleActivity, copies of its EasySettings values (defaults: off,
+        // iMin D1w, TYPE_NOT_CONNECT, OPTION_NOTHING, 9600 baud, MODE_MANUAL): brand, link (TYPE_USB / TYPE_BLUETOOTH) and address (USB
+        // "vendorId-productId" or Bluetooth MAC), the CUSTOM brand's frame (head, data and unit lengths,
+        // option, option text, byte order), auto-connect, the USB baud rate; the weighing dialog's modes
+        var mShopSettingDigitalScaleStatus: Boolean = false
+        var mShopSettingDigitalScaleBrand: String = "iMin D1w"
+        var mShopSettingDigitalScaleType: Int = 0
+        var mShopSettingDigitalScaleAddress: String = Constant.DEFAULT_STRING
+        var mShopSettingDigitalScaleLittleEndian: Boolean = false
+        var mShopSettingDigitalScaleHead: Int = 0
+        var mShopSettingDigitalScaleData: Int = 0
+        var mShopSettingDigitalScaleUnit: Int = 0
+        var mShopSettingDigitalScaleOption: Int = 0
+        var mShopSettingDigitalScaleOptionText: String = ""
+        var mShopSettingDigitalScaleAutoConnect: Boolean = false
+        var mShopSettingDigitalScaleBaudrate: Int = 9600
+        var mShopSettingDigitalScaleModeAddCart: Int = 0
+        var mShopSettingDigitalScaleModeBarcodeDisplay: Int = 0
+
+        // The open scale link: a USB serial port read by usbIoManager, or a Bluetooth socket read by
+        // bluetoothIoManager; the screen that asked for USB permission (Constant.PAGE_*) acts on the grant
+        var usbSerialPort: UsbSerialPort? = null
+        var usbIoManager: SerialInputOutputManager? = null
+        var usbConnected: Boolean = false
+        var bluetoothIoManager: BluetoothInputOutputManager? = null
+        var bluetoothConnected: Boolean = false
+        var scaleConnectPage: Int = 0
+        // The product weighed on the buy screen, as JSON
+        var productDigitalScale: String? = null
+
+        private const val ACTION_GRANT_USB_SCALE = "com.lanvenix.pospos.GRANT_USB_SCALE"
+        private val SPP_UUID: UUID = UUID.fromString("00001101-0000-1000-8000-00805F9B34FB")
+
+        /**
+         * Opens the USB serial device of that address ("vendorId-productId") at the saved baud rate
+         * and starts reading it. Returns "connected", or what went wrong; without permission it asks
+         * for it (the grant comes as GRANT_USB_SCALE to the screen of page).
+         */
+        fun connectDigitalScaleUSB(context: Context, address: String, page: Int): String {
+            disconnectDigitalScaleUSB()
+            val usbManager = context.getSystemService(Context.USB_SERVICE) as UsbManager
+            val device = usbManager.deviceList.values.firstOrNull { "${it.vendorId}-${it.productId}" == address }
+                    ?: return "device not found: $address"
+            val driver = UsbSerialProber.getDefaultProber().probeDevice(device) ?: return "no serial driver: $address"
+            if (!usbManager.hasPermission(device)) {
+                scaleConnectPage = page
+                val flags = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_MUTABLE else 0
+                usbManager.requestPermission(device, PendingIntent.getBroadcast(context, 0,
+                        Intent(ACTION_GRANT_USB_SCALE).setPackage(context.packageName), flags))
+                return "USB permission requested"
+            }
+            val connection = usbManager.openDevice(device) ?: return "can not open: $address"
+            val port = driver.ports[0]
+            return try {
+                port.open(connection)
+                port.setParameters(mShopSettingDigitalScaleBaudrate, UsbSerialPort.DATABITS_8, UsbSerialPort.STOPBITS_1, UsbSerialPort.PARITY_NONE)
+                usbSerialPort = port
+                usbIoManager = SerialInputOutputManager(port).also { it.start() }
+                usbConnected = true
+                "connected"
+            } catch (e: IOException) {
+                try { port.close() } catch (ignored: IOException) { }
+                e.message ?: "can not open: $address"
+            }
+        }
+
+        /** Connects to the Bluetooth scale of that MAC address (serial port profile) and starts reading it. */
+        fun connectDigitalScaleBluetooth(address: String): String {
+            disconnectDigitalScaleBluetooth()
+            val adapter = BluetoothAdapter.getDefaultAdapter() ?: return "Bluetooth not supported"
+            return try {
+                val socket = adapter.getRemoteDevice(address).createRfcommSocketToServiceRecord(SPP_UUID)
+                adapter.cancelDiscovery()
+                socket.connect()
+                bluetoothIoManager = BluetoothInputOutputManager(socket).start()
+                bluetoothConnected = true
+                "connected"
+            } catch (e: Exception) {
+                e.message ?: "can not connect: $address"
+            }
+        }
+
+        fun disconnectDigitalScaleUSB() {
+            usbIoManager?.stop()
+            usbIoManager = null
+            try { usbSerialPort?.close() } catch (e: IOException) { }
+            usbSerialPort = null
+            usbConnected = false
+        }
+
+        fun disconnectDigitalScaleBluetooth() {
+            bluetoothIoManager?.stop()
+            bluetoothIoManager = null
+            bluetoothConnected = false
+        }
+        // endregion digital scale
+
+        // region options and promotions
+        // options
+        // The SKU dialog's product: its attributes and SKUs (product/attribute/{id}), the option chosen in
+        // each attribute (an index into its child, -1: none yet) and the SKU they make (-1: none)
+        @JvmField var productAttributeList: MutableList<Attribute> = ArrayList()
+        fun getProductAttributeList() = productAttributeList
+        @JvmField var productSKUList: MutableList<ProductSKU> = ArrayList()
+        fun getProductSKUList() = productSKUList
+        @JvmField var productSKUSelectedList: MutableList<Int> = ArrayList()
+        fun getProductSKUSelectedList() = productSKUSelectedList
+        @JvmField var productSKUSelectedIndex: Int = -1
+        fun getProductSKUSelectedIndex() = productSKUSelectedIndex
+
+        // The topping dialog's product: the topping categories it offers and the toppings chosen
+        var toppingCategoryList: MutableList<ToppingCategory> = ArrayList()
+        var toppingSelectedList: MutableList<ToppingSelected> = ArrayList()
+
+        // A quick sale's line while its numpad is open over a cart that holds other lines ("add cart" adds it)
+        var orderQuickSale: Order? = null
+
+        // The weighing dialog's checks and messages: digits only (a barcode) and an error dialog
+        fun isNumber(text: String): Boolean = text.isNotEmpty() && text.all { it in '0'..'9' }
+
+        @JvmName("showDialogOn")
+        fun AppCompatActivity.showDialog(message: String, button: String, isError: Boolean) =
+            showDialog(this, message, button, isError)
+
+        // promotions
+        // The bill's promotions (the shop's are promotionList, region products): those its cart earns
+        // now with their discounts (setDiscount works them out), the coupons given for it (their
+        // barcode on the sale screen's menu), the discount both take off together, the discount of the
+        // member's points, the bill discount typed on the numpad (billDiscountType
+        // Constant.TYPE_DIALOG_DISCOUNT_BILL_BAHT or _PERCENT of billDiscountValue, 0: none), the
+        // amount it is taken from and the baht it takes off, and the staff member who makes the sale
+        // (DialogStaffFragment; null: none chosen)
+        @JvmField var promotionShowInShop: MutableList<PromotionShowInShop> = ArrayList()
+        @JvmField var promotionCoupon: MutableList<Promotion?> = ArrayList()
+        @JvmField var promotionDiscount: BigDecimal = BigDecimal.ZERO
+        @JvmField var pointDiscount: BigDecimal = BigDecimal.ZERO
+        var billDiscountType: Int = 0
+        var billDiscountValue: Double = 0.0
+        var billDiscountBase: BigDecimal = BigDecimal.ZERO
+        var billDiscount: BigDecimal = BigDecimal.ZERO
+        @JvmField var staff: Staff? = null
+        fun setStaff(value: Staff?) { staff = value }
+
+        // The branch's staff (loadStaffList keeps them in Prefs KEY_STAFF_LIST at login)
+        fun getStaffList(): List<Staff> {
+            val json = Prefs.getString(Constant.KEY_STAFF_LIST, "")
+            return if (json.isNullOrBlank()) emptyList() else Gson().fromJson(json, object : TypeToken<List<Staff>>() {}.type)
+        }
+
+        fun isCoupon(promotion: Promotion): Boolean = promotion.type?._id == Constant.KEY_PROMOTION_COUPON_ID
+
+        /**
+         * The baht a promotion or coupon takes off the cart: each full set of qty units of its
+         * inputProducts (of any line when it names none) earns its baht discounts, and its percent
+         * discounts take that share of those lines' price; at most discount_max (when set) and that price.
+         */
+        fun getPromotionDiscount(promotion: Promotion): BigDecimal {
+            val ids = promotion.inputProducts.orEmpty().map { it._id }
+            val lines = orderList.filter { ids.isEmpty() || it._id in ids }
+            val sets = floor(lines.sumOf { it.stock } / promotion.qty.coerceAtLeast(1.0))
+            if (sets < 1) return BigDecimal.ZERO
+            val price = lines.sumByBigDecimal { BigDecimal(it.sum.toString()) }
+            var discount = BigDecimal.ZERO
+            for (output in promotion.outputDiscounts.orEmpty()) {
+                val value = BigDecimal(output.discount.toString())
+                discount = discount.add(if (output.discount_type == Constant.TYPE_DIALOG_DISCOUNT_PERCENT)
+                    price.multiply(value, mathContext).divide(BigDecimal(100), mathContext)
+                else value.multiply(BigDecimal(sets), mathContext), mathContext)
+            }
+            if (promotion.discount_max > 0) discount = discount.min(BigDecimal(promotion.discount_max.toString()))
+            return discount.min(price)
+        }
+
+        /**
+         * The bill's total from the sum of its lines: less the promotions it earns and its coupons,
+         * then its bill discount, then its point discount; never below 0.
+         */
+        fun applyBillDiscounts(subTotal: BigDecimal): BigDecimal {
+            promotionShowInShop.clear()
+            for (promotion in promotionList.filter { !isCoupon(it) }) {
+                val discount = getPromotionDiscount(promotion)
+                if (discount.signum() > 0) promotionShowInShop.add(PromotionShowInShop(promotion, discount.toDouble()))
+            }
+            promotionDiscount = promotionShowInShop.sumByBigDecimal { BigDecimal(it.discount.toString()) }
+                .add(promotionCoupon.filterNotNull().sumByBigDecimal { getPromotionDiscount(it) }, mathContext).min(subTotal)
+            billDiscountBase = subTotal.subtract(promotionDiscount, mathContext)
+            val value = BigDecimal(billDiscountValue.toString())
+            billDiscount = when (billDiscountType) {
+                Constant.TYPE_DIALOG_DISCOUNT_BILL_PERCENT -> billDiscountBase.multiply(value, mathContext).divide(BigDecimal(100), mathContext)
+                Constant.TYPE_DIALOG_DISCOUNT_BILL_BAHT -> value
+                else -> BigDecimal.ZERO
+            }.min(billDiscountBase)
+            return billDiscountBase.subtract(billDiscount, mathContext).subtract(pointDiscount, mathContext).max(BigDecimal.ZERO)
+        }
+
+        // A dialog's spinner while it works (DialogStaffFragment's search); inFront: drawn over the views
+        // beside it (a list)
+        fun showLoading(fragment: Fragment, loading: View, inFront: Boolean = false) {
+            loading.visibility = View.VISIBLE
+            if (inFront) loading.bringToFront()
+        }
+
+        fun hideLoading(fragment: Fragment, loading: View) {
+            loading.visibility = View.GONE
+        }
+
+        // The device's memory in MB (DialogMemoryUsageFragment)
+        fun getMemoryUsage(context: Context): MemoryUsage {
+            val info = ActivityManager.MemoryInfo()
+            (context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).getMemoryInfo(info)
+            val runtime = Runtime.getRuntime()
+            val mb = 1024L * 1024L
+            return MemoryUsage(info.totalMem / mb, info.availMem / mb, info.lowMemory,
+                (runtime.totalMemory() - runtime.freeMemory()) / mb, StatFs(Environment.getDataDirectory().path).availableBytes / mb)
+        }
+
+        /** Starts the app anew from its launcher screen, every screen of it closed. */
+        fun restartApp(context: Context) {
+            val intent = context.packageManager.getLaunchIntentForPackage(context.packageName) ?: return
+            context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+        }
+        // endregion options and promotions
     }
 }

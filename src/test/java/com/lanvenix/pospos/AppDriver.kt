@@ -7,6 +7,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -79,10 +80,16 @@ class AppDriver {
                 quiet = 0
                 continue
             }
-            if (shadowOf(Looper.getMainLooper()).isIdle && !serverCallRunning()) quiet++ else quiet = 0
+            if (shadowOf(Looper.getMainLooper()).isIdle && !serverCallRunning() && !delayedWorkDue(advanced)) quiet++ else quiet = 0
             Thread.sleep(50)
         }
         return this
+    }
+
+    // Work posted to run within the second of the app's clock that settle advances (a preview drawn after 500 ms)
+    private fun delayedWorkDue(advanced: Int): Boolean {
+        val next = shadowOf(Looper.getMainLooper()).nextScheduledTaskTime
+        return advanced < 1000 && next != Duration.ZERO && next.toMillis() <= SystemClock.uptimeMillis() + 1000 - advanced
     }
 
     // OkHttp names its worker thread after the call's URL while a call runs (its answer is then posted)

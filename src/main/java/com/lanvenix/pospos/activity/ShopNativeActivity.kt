@@ -1,10 +1,38 @@
 package com.lanvenix.pospos.activity
+import com.lanvenix.pospos.beans.BeanEcommerce
+import android.view.MotionEvent
+import android.graphics.Bitmap
+import com.lanvenix.pospos.fragment.ProductFragment
+import com.lanvenix.pospos.databinding.PopupDigitalScaleBinding
+import android.widget.PopupWindow
+import android.view.ViewGroup
+import android.view.Gravity
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
+import android.view.View
+import android.widget.Button
+import android.widget.LinearLayout
+import android.widget.ScrollView
+import androidx.appcompat.app.AlertDialog
+import com.lanvenix.pospos.Constant
+import com.pixplicity.easyprefs.library.Prefs
 import com.akexorcist.localizationactivity.ui.LocalizationActivity
 import com.lanvenix.pospos.R
 import com.lanvenix.pospos.Util
 import com.lanvenix.pospos.fragment.OrderFragment
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.lanvenix.pospos.FeedPromotionResultCallback
+import com.lanvenix.pospos.ServiceClient
+import com.lanvenix.pospos.beans.FeedResultPromotion
+import com.lanvenix.pospos.beans.Promotion
+import com.lanvenix.pospos.fragment.DialogLoadingFragment
+import com.lanvenix.pospos.fragment.DialogMemoryUsageFragment
+import com.lanvenix.pospos.fragment.DialogPromotionFragment
+import retrofit2.Response
+import com.lanvenix.pospos.print.PrintLayout
 
 /**
  * The sale screen, opened once the shift is open (WorkClockActivity). Its layout holds the products
@@ -13,6 +41,9 @@ import com.lanvenix.pospos.fragment.OrderFragment
  */
 class ShopNativeActivity : LocalizationActivity() {
 
+    // Draws and prints the receipts (the sale's, the PromptPay QR)
+    val mPrintLayout: PrintLayout by lazy { PrintLayout(this, layoutInflater) }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         Util.shopNativeActivity = this
@@ -20,10 +51,216 @@ class ShopNativeActivity : LocalizationActivity() {
             Util.mShopSettingProductNameFontSize = resources.getDimension(R.dimen.product_name_font_size_normal)
         }
         setContentView(R.layout.activity_shop_native)
+        findViewById<View>(R.id.menu_button)!!.setOnClickListener { showMenu() }
+        loadPromotion(false) {}
+        Util.loadPaymentData()
+        Util.loadMemberList()
+        if (Prefs.getString(Constant.KEY_CHECK_LOCK_SCREEN, Constant.DEFAULT_STRING) == Constant.TYPE_LOCKED) {
+            startActivity(Intent(this, LockScreenActivity::class.java))
+        }
+    }
+
+    /** The sale screen's menu: close the shift (then stay, log out or switch branch), the bill tools and lock the screen. */
+    private fun showMenu() {
+        val items = listOf(
+            getString(R.string.menu_close_shift) to { closeShift(Constant.WORK_CLOCK_NORMAL) },
+            getString(R.string.menu_close_shift_logout) to { closeShift(Constant.WORK_CLOCK_LOGOUT) },
+            getString(R.string.menu_close_shift_switch) to { closeShift(Constant.WORK_CLOCK_SWITCH) },
+            // The bill tools: the cart is the target of those that change it
+            getString(R.string.menu_promotion) to { DialogPromotionFragment.Builder().builder().show(supportFragmentManager, null) },
+            getString(R.string.menu_coupon) to { askCoupon() },
+            getString(R.string.menu_staff) to { (supportFragmentManager.fragments[1] as OrderFragment).showStaff() },
+            getString(R.string.menu_bill_discount_baht, Util.shopPref.currency?.symbol.orEmpty()) to {
+                (supportFragmentManager.fragments[1] as OrderFragment).showBillDiscount(Constant.TYPE_DIALOG_DISCOUNT_BILL_BAHT) },
+            getString(R.string.menu_bill_discount_percent) to {
+                (supportFragmentManager.fragments[1] as OrderFragment).showBillDiscount(Constant.TYPE_DIALOG_DISCOUNT_BILL_PERCENT) },
+            getString(R.string.menu_memory_usage) to { DialogMemoryUsageFragment.newInstance().show(supportFragmentManager, null) },
+            getString(R.string.menu_lock_screen) to { startActivity(Intent(this, LockScreenActivity::class.java)) }
+        )
+        // A column of buttons, one an entry
+        val dialog = AlertDialog.Builder(this, R.style.DialogStyle).create()
+        val list = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
+        for ((name, action) in items) {
+            list.addView(Button(this, null, android.R.attr.borderlessButtonStyle).apply {
+                text = name
+                isAllCaps = false
+                setOnClickListener { dialog.dismiss(); action() }
+            })
+        }
+        dialog.setView(ScrollView(this).apply { addView(list) })
+        dialog.show()
+    }
+
+    private var mCloseFrom = Constant.WORK_CLOCK_NORMAL
+
+    private fun closeShift(from: String) {
+        mCloseFrom = from
+        startActivityForResult(Intent(this, WorkClockActivity::class.java)
+            .putExtra(Constant.WORK_CLOCK_MODE, Constant.WORK_CLOCK_CLOSE)
+            .putExtra(Constant.WORK_CLOCK_FROM, from), Constant.TYPE_ACTIVITY_WORK_CLOCK_CLOSE)
+    }
+
+    // Closed to switch branch: ChooseShopActivity took over. (A logout clears the task itself.)
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == Constant.TYPE_ACTIVITY_WORK_CLOCK_CLOSE && resultCode == Activity.RESULT_OK && mCloseFrom == Constant.WORK_CLOCK_SWITCH) {
+            finish()
+        }
     }
 
     /** Tells the cart that its lines changed: it redraws them and recalculates the totals. */
     fun reCalculate() {
         (supportFragmentManager.fragments[1] as OrderFragment).reCalculate()
+    }
+
+    // While the pay dialog is open and for a moment after it closes, touches on the sale screen are
+    // dropped: a double tap can't start a second sale
+    private var mIsProtected = false
+
+    fun showhideProtectButton(isShow: Boolean) {
+        mIsProtected = isShow
+    }
+
+    override fun dispatchTouchEvent(ev: MotionEvent): Boolean = mIsProtected || super.dispatchTouchEvent(ev)
+
+    // The customer display (a device): the payment QR it shows (TransactionSegmentType, picture,
+    // amount), null while it shows none. No secondary screen is attached here; this records it.
+    var mSecondaryDisplayQR: Triple<Int, Bitmap, Double>? = null
+        private set
+
+    fun showQRSecondaryDisplay(type: Int, bitmap: Bitmap, total: Double) {
+        mSecondaryDisplayQR = Triple(type, bitmap, total)
+    }
+
+    fun hideQRSecondaryDisplay() {
+        mSecondaryDisplayQR = null
+    }
+
+    // Restaurant mode's messages to the customer's app over MQTT (issue 11): no MQTT client is set
+    // up yet, so nothing is published
+    fun publishQrCodeUrlPaymentActivityForMQTTPOSPOS(url: String, label: String, total: Double) {}
+
+    fun publishQrCodeTextPaymentActivityForMQTTPOSPOS(text: String, total: Double) {}
+
+    fun publishMemberEnterActivityForMQTTPOSPOS() {}
+
+    fun publishCloseDialogActivityForMQTTPOSPOS() {}
+
+    /** A member was chosen while an e-commerce order is open: the cashier says whether this sale is that order's. */
+    fun confirmLoadEcommerceOrder(ecommerce: BeanEcommerce) {
+        AlertDialog.Builder(this, R.style.DialogStyle)
+            .setMessage(R.string.ecommerce_confirm_load)
+            .setPositiveButton(R.string.dialog_ok_btn) { _, _ -> Util.ecommerce = ecommerce }
+            .setNegativeButton(R.string.dialog_close_btn) { _, _ -> Util.ecommerce = null }
+            .show()
+    }
+
+    /** After a change to the bill's promotions or coupons: the cart's prices, discounts and total anew. */
+    fun onReloadOrder() {
+        reCalculate()
+    }
+
+    /**
+     * Loads the shop's active promotions and coupons again (a limited one's uses left change as bills
+     * use it): the product cells' and the cart lines' promotion marks and the bill's discounts follow.
+     */
+    fun onReloadPromotionTag() {
+        loadPromotion(true) {}
+    }
+
+    // The active promotions (promotion/for/shop) into Util.promotionList; the bill's coupons are
+    // replaced by their new copies (one no longer active is dropped). Then runs then.
+    private fun loadPromotion(showLoading: Boolean, then: () -> Unit) {
+        val loading = DialogLoadingFragment()
+        if (showLoading) loading.show(supportFragmentManager, null)
+        ServiceClient.create().getPromotionAsync(true, object : FeedPromotionResultCallback {
+            override fun onFinish(result: Response<FeedResultPromotion>) {
+                if (showLoading) loading.dismissAllowingStateLoss()
+                if (isDestroyed) return
+                val body = result.body()
+                if (body?.success != 1) {
+                    if (showLoading) Util.showDialog(this@ShopNativeActivity, Util.getResponseMessage(result, getString(R.string.error_exception)), getString(R.string.dialog_ok_btn), true)
+                    return
+                }
+                Util.promotionList = body.data.toMutableList()
+                Util.promotionCoupon = Util.promotionCoupon.mapNotNull { coupon -> body.data.firstOrNull { it._id == coupon?._id } }.toMutableList<Promotion?>()
+                findViewById<RecyclerView>(R.id.product_recyclerview)?.adapter?.notifyDataSetChanged()
+                onReloadOrder()
+                then()
+            }
+
+            override fun onFailed(error: String) {
+                if (showLoading) loading.dismissAllowingStateLoss()
+                if (showLoading) Util.showDialog(this@ShopNativeActivity, getString(R.string.error_network), getString(R.string.dialog_ok_btn), true)
+            }
+        })
+    }
+
+    /** The coupon tool: its code, typed or scanned, puts the coupon on the bill once checked with the server. */
+    private fun askCoupon() {
+        val view = layoutInflater.inflate(R.layout.dialog_coupon, null)
+        val code = view.findViewById<EditText>(R.id.coupon_code_edittext)!!
+        AlertDialog.Builder(this, R.style.DialogStyle)
+            .setTitle(R.string.menu_coupon)
+            .setView(view)
+            .setPositiveButton(R.string.dialog_ok_btn) { _, _ ->
+                val text = code.text.toString().trim()
+                if (text.isNotEmpty()) loadPromotion(true) { addCoupon(text) }
+            }
+            .setNegativeButton(R.string.dialog_close_btn, null)
+            .show()
+    }
+
+    // An active coupon with uses left and this barcode goes on the bill once; the promotions then show
+    private fun addCoupon(code: String) {
+        val coupon = Util.promotionList.firstOrNull { Util.isCoupon(it) && it.barcode.equals(code, true) }
+        val message = when {
+            coupon == null || (coupon.limit_status && coupon.limited_balance <= 0) -> R.string.coupon_not_found
+            Util.promotionCoupon.any { it?._id == coupon._id } -> R.string.coupon_already_used
+            else -> {
+                Util.promotionCoupon.add(coupon)
+                onReloadOrder()
+                DialogPromotionFragment.Builder().builder().show(supportFragmentManager, null)
+                return
+            }
+        }
+        Util.showDialog(this, getString(message), getString(R.string.dialog_ok_btn), true)
+    }
+
+    /** After a product option dialog: the product cells show the cart's amounts anew, and the cart too. */
+    fun onReOrder() {
+        (supportFragmentManager.fragments[0] as ProductFragment).onReOrder()
+        reCalculate()
+    }
+
+    // The weighing dialog's reading, mirrored on the sale screen while it weighs a product for sale
+    private var mPopupDigitalScale: PopupWindow? = null
+    private var mPopupDigitalScaleBinding: PopupDigitalScaleBinding? = null
+
+    fun showPopupDigitalScale(title: String, pricePerUnit: String) {
+        dissmissPopupDigitalScale()
+        val popup = PopupDigitalScaleBinding.inflate(layoutInflater)
+        popup.popupTitleTextview.text = title
+        popup.popupPriceTextview.text = pricePerUnit
+        popup.popupUnitTextview.text = "kg"
+        mPopupDigitalScaleBinding = popup
+        mPopupDigitalScale = PopupWindow(popup.root, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).also {
+            it.showAtLocation(window.decorView, Gravity.TOP or Gravity.END, 0, 0)
+        }
+    }
+
+    fun setPricePopupDigitalScale(amount: String, total: String) {
+        mPopupDigitalScaleBinding?.popupAmountTextview?.text = amount
+        mPopupDigitalScaleBinding?.popupTotalTextview?.text = total
+    }
+
+    fun updateAmountPopupDigitalScale(amount: String) {
+        mPopupDigitalScaleBinding?.popupAmountTextview?.text = amount
+    }
+
+    fun dissmissPopupDigitalScale() {
+        mPopupDigitalScale?.dismiss()
+        mPopupDigitalScale = null
+        mPopupDigitalScaleBinding = null
     }
 }

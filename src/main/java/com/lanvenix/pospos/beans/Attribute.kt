@@ -8,5 +8,6 @@ import io.realm.RealmObject
  * SKUs' options list them.
  */
 open class Attribute(
+    var name: String = "",
     var child: RealmList<Child>? = null
 ) : RealmObject()

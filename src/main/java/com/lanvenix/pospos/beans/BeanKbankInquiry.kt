@@ -1,6 +1,9 @@
 package com.lanvenix.pospos.beans
 
 /**
- * Body of POST payment-gateway/kbank/qrcode/inquiry and .../cancel.
+ * Body of POST payment-gateway/kbank/qrcode/inquiry and .../cancel: the QR code generate answered.
  */
-class BeanKbankInquiry
+class BeanKbankInquiry(
+    var partner_txn_uid: String = "",
+    var merchant_id: String = ""
+)

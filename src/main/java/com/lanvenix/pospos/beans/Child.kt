@@ -7,5 +7,6 @@ import io.realm.RealmObject
  */
 open class Child(
     var _id: String = "",
+    var name: String = "",
     var status: Int = ChildStatus.ENABLE.status
 ) : RealmObject()

@@ -7,5 +7,7 @@ import io.realm.RealmObject
  * value.
  */
 open class EDCPayment(
-    var type: Int = 0
+    var type: Int = 0,
+    var _id: String = "",
+    var name: String? = null
 ) : RealmObject()

@@ -1,12 +1,15 @@
 package com.lanvenix.pospos.beans
 
+import io.realm.RealmList
 import io.realm.RealmObject
 import io.realm.annotations.PrimaryKey
 
 /**
  * A product of the shop as the sale screen lists it. Callers read the id both as _id and as
  * get_id(), so _id is a plain JVM field beside the function. display_mode 1 shows the product as an
- * image tile in the mixed display mode; color_code tints a tile without an image.
+ * image tile in the mixed display mode; color_code tints a tile without an image. A topping product
+ * offers the ToppingCategory entries of topping_category_ids; a serial-numbered one sells the serial
+ * numbers of its stock; sell_by_weight sells it by the digital scale's weight.
  */
 open class Product(
     @PrimaryKey
@@ -25,7 +28,10 @@ open class Product(
     var wholesale_price_group: WholesalePriceData? = null,
     var attribute_status: Boolean? = null,
     var enable_topping: Boolean = false,
+    var topping_category_ids: RealmList<String>? = null,
     var status_serial_number: Boolean = false,
+    var serial_numbers: RealmList<ProductSerialNumber>? = null,
+    var sell_by_weight: Boolean = false,
     var quick_sale_status: Boolean = false,
     var not_ready_for_sale: Boolean = false,
     var exclude_vat: Boolean = false

@@ -1,9 +1,11 @@
 package com.lanvenix.pospos.beans
 
 /**
- * Reply of POST transaction/sell-on-credit; success is 1 when the call worked.
+ * Reply of POST transaction/sell-on-credit; success is 1 when the call worked; data
+ * is the sale as the server keeps it (its _id and receipt code).
  */
 class SubmitResultTransactionSellOnCredit {
     var success: Int = 0
     var message: String = ""
+    var data: Transaction? = null
 }

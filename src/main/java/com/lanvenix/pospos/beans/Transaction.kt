@@ -5,7 +5,8 @@ package com.lanvenix.pospos.beans
  * "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'". Each reference_* holds the code of a document issued for the sale
  * (receipt, tax invoice, abbreviated tax invoice, credit memorandum, delivery note) and is null when
  * none was issued. segment_type is the TransactionSegmentType of a single-payment sale;
- * multi_channel_payment marks a sale paid in several segments.
+ * multi_channel_payment marks a sale paid in several segments. service_charge and rounding_amount are
+ * added to grand_total; vat is the VAT in the sale and note the bill's note.
  */
 class Transaction(
     var _id: String = "",
@@ -22,6 +23,9 @@ class Transaction(
     var total_weight: Double = 0.0,
     var grand_total: Double = 0.0,
     var rounding_amount: Double = 0.0,
+    var service_charge: Double = 0.0,
+    var vat: Double = 0.0,
+    var note: String = "",
     var paid: Double? = null,
     var change: Double = 0.0,
     var installment_status: Boolean = false,

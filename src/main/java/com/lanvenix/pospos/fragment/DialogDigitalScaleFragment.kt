@@ -325,7 +325,7 @@ class DialogDigitalScaleFragment : DialogFragment(), DigitalScaleCallback,
                 binding.setTareButton.visibility = View.VISIBLE
             }
 
-            val currency: ShopCurrency = shopPref.currency
+            val currency: ShopCurrency = shopPref.currency!!
             // Buying prices the item at cost from the stored JSON product. Selling uses the sale
             // price of the list entry.
             if (mIsBuy!!) {
@@ -601,7 +601,7 @@ class DialogDigitalScaleFragment : DialogFragment(), DigitalScaleCallback,
      */
     private fun setPrice() {
         val shop: Shop = Gson().fromJson(Prefs.getString(Constant.KEY_SHOP, Constant.DEFAULT_STRING), Shop::class.java)
-        val currency: ShopCurrency = shop.currency
+        val currency: ShopCurrency = shop.currency!!
         binding.amountPerUnitTextview.text = formatAmount.format(mAmount)
         if (mAmount > 0) {
             binding.totalPriceTextview.text = Util.displayCurrencyType(Util.convertCurrency(BigDecimal(mPrice).multiply(BigDecimal(mAmount), mathContext)), currency, DisplayCurrencyType.SYMBOL.status)
@@ -650,7 +650,7 @@ class DialogDigitalScaleFragment : DialogFragment(), DigitalScaleCallback,
                     Constant.DEFAULT_STRING
                 ), Shop::class.java
             )
-            val currency: ShopCurrency = shop.currency
+            val currency: ShopCurrency = shop.currency!!
             when (weightStatus) {
                 "46" -> {
                     binding.amountPerUnitTextview.text = weight

@@ -484,7 +484,7 @@ class DialogForeignExchangeFragment : DialogFragment() {
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        outState.getDouble("default", mDefault!!)
+        outState.putDouble("default", mDefault!!)
         super.onSaveInstanceState(outState)
     }
 

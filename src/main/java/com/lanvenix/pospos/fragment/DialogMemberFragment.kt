@@ -91,7 +91,7 @@ class DialogMemberFragment : DialogFragment() {
      * Throws if read while _binding is null, so only touch it once onCreateView has inflated the
      * layout.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
     var mActivity: Activity? = null
 
     private var mAdapter: MemberAdapter? = null
@@ -337,11 +337,10 @@ class DialogMemberFragment : DialogFragment() {
 
         mActivity?.let {
             // RECEIVER_NOT_EXPORTED limits delivery to broadcasts sent from within this app.
-            ContextCompat.registerReceiver(
-                it,
+            it.registerReceiver(
                 memberEnterReceiver,
                 IntentFilter(Constant.BROADCAST_MEMBER_ENTER_RECEIVE),
-                ContextCompat.RECEIVER_NOT_EXPORTED
+                Context.RECEIVER_NOT_EXPORTED
             )
         }
 
@@ -2283,7 +2282,7 @@ class DialogMemberFragment : DialogFragment() {
         mTagStrList.clear()
         mTagList.clear()
         // The tag view is refreshed from the now-empty string list so that it matches mTagList.
-        binding.tagGroup.setTags(mTagStrList)
+        binding.tagGroup.tags = mTagStrList
         binding.provinceEdittext.text.clear()
         binding.addressEdittext.text.clear()
         binding.postCodeEdittext.text.clear()

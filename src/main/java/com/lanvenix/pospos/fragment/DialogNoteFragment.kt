@@ -453,11 +453,14 @@ class DialogNoteFragment : DialogFragment() , TagGroup.OnTagChangeListener {
                         binding.editTagTaggroup.tags = noteDefaultArray //set tags twice
                     }, 50)
                 } else {
-                    isBackup = true
-
-                    for (note in noteDefaultArray) {
-                        backupNoteDefaultArray.add(note.trim())
+                    // As in onDelete, the snapshot is taken on the first change of an edit session only
+                    if (!isBackup) {
+                        backupNoteDefaultArray.clear()
+                        for (note in noteDefaultArray) {
+                            backupNoteDefaultArray.add(note.trim())
+                        }
                     }
+                    isBackup = true
                     //Backup data
 
                     Handler().postDelayed({

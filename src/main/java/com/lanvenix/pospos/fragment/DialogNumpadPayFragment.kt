@@ -854,7 +854,7 @@ class DialogNumpadPayFragment : DialogFragment() {
                     val orderFragment = fragments[1] as OrderFragment
                     // The quick-sale item is added to the order only when it cannot be paid
                     // directly. The dialog closes either way.
-                    if (!isQuickSaleCanPay) {
+                    if (!isQuickSaleCanPay()) {
                         orderFragment.addQuickSale(Util.orderQuickSale!!)
                     }
                     dismiss()
@@ -913,12 +913,12 @@ class DialogNumpadPayFragment : DialogFragment() {
     }
 
     fun showImage(bitmap: Bitmap) {
-        getBinding().showImageLayout.visibility = View.VISIBLE
-        getBinding().showImageImageview.setImageBitmap(bitmap)
+        binding.showImageLayout.visibility = View.VISIBLE
+        binding.showImageImageview.setImageBitmap(bitmap)
     }
 
-    val isQuickSaleCanPay: Boolean
-        get() = Util.orderList.size == 1 && Util.orderQuickSale == null
+    fun isQuickSaleCanPay(): Boolean =
+        Util.orderList.size == 1 && Util.orderQuickSale == null
 
     fun setQuickSaleUI() {
         // This is safe only when isQuickSaleCanPay holds, which means exactly one order.
@@ -934,17 +934,17 @@ class DialogNumpadPayFragment : DialogFragment() {
         // The single pay button is used only when the entered amount exactly equals the order
         // price and there is no service charge or rounding to list.
         if (orderPrice.toDouble() == cashPaymenter!!.mCurrentNumber && Util.serviceChargeTotal.toDouble() <= 0 && Util.roundingAmount.toDouble() <= 0) {
-            getBinding().quickSalePayBtn.visibility = View.VISIBLE
-            getBinding().quickSaleNumPayLayout.visibility = View.GONE
+            binding.quickSalePayBtn.visibility = View.VISIBLE
+            binding.quickSaleNumPayLayout.visibility = View.GONE
         } else {
-            getBinding().quickSalePayBtn.visibility = View.GONE
-            getBinding().quickSaleNumPayLayout.visibility = View.VISIBLE
+            binding.quickSalePayBtn.visibility = View.GONE
+            binding.quickSaleNumPayLayout.visibility = View.VISIBLE
 
             if (orderPrice.toDouble() == cashPaymenter!!.mCurrentNumber) {
-                getBinding().numTotalTextview.visibility = View.GONE
+                binding.numTotalTextview.visibility = View.GONE
             } else {
-                getBinding().numTotalTextview.visibility = View.VISIBLE
-                getBinding().numTotalTextview.text =
+                binding.numTotalTextview.visibility = View.VISIBLE
+                binding.numTotalTextview.text =
                     requireContext().getString(R.string.order_list_total) + ": " + Util.displayCurrencyType(
                         Util.convertCurrency(orderPrice),
                         Util.shopPref.currency,
@@ -953,28 +953,28 @@ class DialogNumpadPayFragment : DialogFragment() {
             }
 
             if (Util.serviceChargeTotal.toDouble() > 0) {
-                getBinding().numServiceChargeTextview.visibility = View.VISIBLE
-                getBinding().numServiceChargeTextview.text =
+                binding.numServiceChargeTextview.visibility = View.VISIBLE
+                binding.numServiceChargeTextview.text =
                     requireContext().getString(R.string.order_list_service_charge) + ": " + Util.displayCurrencyType(
                         Util.convertCurrency(Util.serviceChargeTotal),
                         Util.shopPref.currency,
                         DisplayCurrencyType.SYMBOL.status
                     )
-            } else getBinding().numServiceChargeTextview.visibility = View.GONE
+            } else binding.numServiceChargeTextview.visibility = View.GONE
 
             if (Util.roundingAmount.toDouble() > 0) {
-                getBinding().numRoundingAmountTextview.visibility = View.VISIBLE
-                getBinding().numRoundingAmountTextview.text =
+                binding.numRoundingAmountTextview.visibility = View.VISIBLE
+                binding.numRoundingAmountTextview.text =
                     requireContext().getString(R.string.order_list_rounding_amount) + ": " + Util.displayCurrencyType(
                         Util.convertCurrency(Util.roundingAmount),
                         Util.shopPref.currency,
                         DisplayCurrencyType.SYMBOL.status
                     )
-            } else getBinding().numRoundingAmountTextview.visibility = View.GONE
+            } else binding.numRoundingAmountTextview.visibility = View.GONE
 
             // Net total equals grandTotal plus roundingAmount; service charge is not added here.
             val netTotal = Util.grandTotal.add(Util.roundingAmount, Util.mathContext)
-            getBinding().numNetTextview.text =
+            binding.numNetTextview.text =
                 requireContext().getString(R.string.order_pay_btn) + ": " + Util.displayCurrencyType(
                     Util.convertCurrency(netTotal), Util.shopPref.currency, DisplayCurrencyType.SYMBOL.status
                 )
@@ -985,25 +985,25 @@ class DialogNumpadPayFragment : DialogFragment() {
         // Quick sale controls are enabled only for a non-negative amount while the OK button is
         // enabled.
         if (cashPaymenter!!.mCurrentNumber >= 0) {
-            if (getBinding().okButton.isEnabled) {
-                getBinding().addCartButton.isEnabled = true
-                getBinding().quickSalePayBtn.isEnabled = true
-                getBinding().quickSaleNumPayLayout.isEnabled = true
+            if (binding.okButton.isEnabled) {
+                binding.addCartButton.isEnabled = true
+                binding.quickSalePayBtn.isEnabled = true
+                binding.quickSaleNumPayLayout.isEnabled = true
             } else {
-                getBinding().addCartButton.isEnabled = false
-                getBinding().quickSalePayBtn.isEnabled = false
-                getBinding().quickSaleNumPayLayout.isEnabled = false
+                binding.addCartButton.isEnabled = false
+                binding.quickSalePayBtn.isEnabled = false
+                binding.quickSaleNumPayLayout.isEnabled = false
             }
         } else {
-            getBinding().addCartButton.isEnabled = false
-            getBinding().quickSalePayBtn.isEnabled = false
-            getBinding().quickSaleNumPayLayout.isEnabled = false
+            binding.addCartButton.isEnabled = false
+            binding.quickSalePayBtn.isEnabled = false
+            binding.quickSaleNumPayLayout.isEnabled = false
         }
     }
 
     fun submitQuickSale() {
         // When there is more than one order, or a quick sale is already set, this does nothing.
-        if (isQuickSaleCanPay) {
+        if (isQuickSaleCanPay()) {
             if (mSegmentType == TransactionSegmentType.EDC.type) {
                 processingEDC()
             } else {
@@ -1218,10 +1218,10 @@ class DialogNumpadPayFragment : DialogFragment() {
 
                 // An amount of 0 empties the label instead of showing a zero.
                 if (cashPaymenter!!.mCurrentNumber == 0.0) {
-                    getBinding().cashAmountTextview.setText("")
+                    binding.cashAmountTextview.setText("")
                 } else {
-                    getBinding().cashAmountTextview.text =
-                        getBinding().displayTextview.text.toString()
+                    binding.cashAmountTextview.text =
+                        binding.displayTextview.text.toString()
                 }
 
             } else if (mSegmentType == TransactionSegmentType.QR.type) {
@@ -1231,7 +1231,7 @@ class DialogNumpadPayFragment : DialogFragment() {
                 // type that is written.
                 var index = -1
                 var payType: Int
-                if (getBinding().payBankInclude.bankTransferRadio.isChecked) {
+                if (binding.payBankInclude.bankTransferRadio.isChecked) {
                     payType = TransactionSegmentType.TRANSFER.type
                 } else {
                     payType = TransactionSegmentType.QR.type
@@ -1269,9 +1269,9 @@ class DialogNumpadPayFragment : DialogFragment() {
                 }
 
                 if (mCurrentNumber == 0.0) {
-                    getBinding().bankAmountTextview.setText("")
+                    binding.bankAmountTextview.setText("")
                 } else {
-                    getBinding().bankAmountTextview.text = mCurrentText
+                    binding.bankAmountTextview.text = mCurrentText
                 }
 
                 // Only QR schedules a check; a transfer never does. A pending check is removed
@@ -1318,9 +1318,9 @@ class DialogNumpadPayFragment : DialogFragment() {
                 }
 
                 if (mCurrentNumber == 0.0) {
-                    getBinding().onlineAmountTextview.setText("")
+                    binding.onlineAmountTextview.setText("")
                 } else {
-                    getBinding().onlineAmountTextview.text = mCurrentText
+                    binding.onlineAmountTextview.text = mCurrentText
                 }
 
                 // Online always schedules its check, with the same 500 ms debounce as QR.
@@ -1337,7 +1337,7 @@ class DialogNumpadPayFragment : DialogFragment() {
                 // Credit and debit share one segment, like QR and transfer. The card radio picks
                 // the stored type.
                 var payType =
-                    if (getBinding().payCardInclude.cardCreditRadio.isChecked) TransactionSegmentType.CREDIT.type else TransactionSegmentType.DEBIT.type
+                    if (binding.payCardInclude.cardCreditRadio.isChecked) TransactionSegmentType.CREDIT.type else TransactionSegmentType.DEBIT.type
 
                 var index = -1
                 Util.getSegmentDetailList().forEachIndexed { idx, segmentDetail ->
@@ -1369,9 +1369,9 @@ class DialogNumpadPayFragment : DialogFragment() {
                 }
 
                 if (mCurrentNumber == 0.0) {
-                    getBinding().cardAmountTextview.setText("")
+                    binding.cardAmountTextview.setText("")
                 } else {
-                    getBinding().cardAmountTextview.text = mCurrentText
+                    binding.cardAmountTextview.text = mCurrentText
                 }
 
             } else if (mSegmentType == TransactionSegmentType.EDC.type) {
@@ -1406,9 +1406,9 @@ class DialogNumpadPayFragment : DialogFragment() {
                 }
 
                 if (mCurrentNumber == 0.0) {
-                    getBinding().edcAmountTextview.setText("")
+                    binding.edcAmountTextview.setText("")
                 } else {
-                    getBinding().edcAmountTextview.text = mCurrentText
+                    binding.edcAmountTextview.text = mCurrentText
                 }
             }
 
@@ -2080,7 +2080,7 @@ class DialogNumpadPayFragment : DialogFragment() {
                         SegDetail(
                             UUID.randomUUID().toString(),
                             TransactionSegmentType.EDC.type,
-                            getPrice().toDouble(),
+                            price.toDouble(),
                             bankDetail,
                             bankDetail?._id,
                             null, null, null, null, null, null,
@@ -2123,14 +2123,14 @@ class DialogNumpadPayFragment : DialogFragment() {
                         EDCPaymenter.EDCType.CARD.type -> {
                             // The tab switch comes first. The radio or spinner choice is posted
                             // 100 ms later so it is made after the tab click has been handled.
-                            getBinding().tabPayCard.performClick()
+                            binding.tabPayCard.performClick()
 
                             handler.postDelayed({
-                                getBinding().payCardInclude.cardRadiogroup.check(R.id.card_credit_radio)
+                                binding.payCardInclude.cardRadiogroup.check(R.id.card_credit_radio)
                             }, 100L)
                         }
                         EDCPaymenter.EDCType.QR_CREDIT.type -> {
-                            getBinding().tabPayOnline.performClick()
+                            binding.tabPayOnline.performClick()
 
                             handler.postDelayed({
                                 val indexOnlineTypeSelected: Int =
@@ -2138,17 +2138,17 @@ class DialogNumpadPayFragment : DialogFragment() {
                                 // When the online type is not in the list, the spinner keeps its
                                 // current selection.
                                 if (indexOnlineTypeSelected > -1) {
-                                    getBinding().payOnlineInclude.onlineTypeSpinner.setSelection(
+                                    binding.payOnlineInclude.onlineTypeSpinner.setSelection(
                                         indexOnlineTypeSelected
                                     )
                                 }
                             }, 100L)
                         }
                         EDCPaymenter.EDCType.PROMPTPAY.type -> {
-                            getBinding().tabPayBank.performClick()
+                            binding.tabPayBank.performClick()
 
                             handler.postDelayed({
-                                getBinding().payBankInclude.bankRadiogroup.check(R.id.bank_qr_radio)
+                                binding.payBankInclude.bankRadiogroup.check(R.id.bank_qr_radio)
 
                                 // bankPaymenter must already be set when PromptPay is confirmed,
                                 // or this throws.
@@ -2158,33 +2158,33 @@ class DialogNumpadPayFragment : DialogFragment() {
                                     }
 
                                 if (indexSettingBankAccountSelected > -1) {
-                                    getBinding().payBankInclude.bankBankSpinner.setSelection(
+                                    binding.payBankInclude.bankBankSpinner.setSelection(
                                         indexSettingBankAccountSelected
                                     )
                                 }
                             }, 100L)
                         }
                         EDCPaymenter.EDCType.ALIPAY.type -> {
-                            getBinding().tabPayOnline.performClick()
+                            binding.tabPayOnline.performClick()
 
                             handler.postDelayed({
                                 val indexOnlineTypeSelected =
                                     Util.onlineList.indexOfFirst { onlineType -> onlineType._id == "5ec1fb88ef54c02b95c2848d" }
                                 if (indexOnlineTypeSelected > -1) {
-                                    getBinding().payOnlineInclude.onlineTypeSpinner.setSelection(
+                                    binding.payOnlineInclude.onlineTypeSpinner.setSelection(
                                         indexOnlineTypeSelected
                                     )
                                 }
                             }, 100L)
                         }
                         EDCPaymenter.EDCType.WECHAT.type -> {
-                            getBinding().tabPayOnline.performClick()
+                            binding.tabPayOnline.performClick()
 
                             handler.postDelayed({
                                 val indexOnlineTypeSelected =
                                     Util.onlineList.indexOfFirst { onlineType -> onlineType._id == "5ebd25be9842a61ac55ddd42" }
                                 if (indexOnlineTypeSelected > -1) {
-                                    getBinding().payOnlineInclude.onlineTypeSpinner.setSelection(
+                                    binding.payOnlineInclude.onlineTypeSpinner.setSelection(
                                         indexOnlineTypeSelected
                                     )
                                 }
@@ -2238,7 +2238,7 @@ class DialogNumpadPayFragment : DialogFragment() {
 
             if (indexSegmentDetailEDCSelected > -1) {
                 val indexCardTypeSelected: Int =
-                    Util.creditList.indexOfFirst { creditCard -> (if (creditCard.name_en != null) (creditCard.name_en!!.toLowerCase(
+                    Util.creditList.indexOfFirst { creditCard -> (if (creditCard.name_en != null) (creditCard.name_en!!.lowercase(
                         Locale.ROOT
                     )).replace(" ", "") else "") == paymentDetail.card_issuer_type }
                 var cardType: CreditDetail? = null
@@ -2373,27 +2373,27 @@ class DialogNumpadPayFragment : DialogFragment() {
     }
 
     private fun showNoteLayout() {
-        getBinding().noteLayout.visibility = View.VISIBLE
+        binding.noteLayout.visibility = View.VISIBLE
     }
 
     private fun hideNoteLayout() {
-        getBinding().noteLayout.visibility = View.GONE
+        binding.noteLayout.visibility = View.GONE
     }
 
     private fun showForeignExchangeRateLayout() {
-        getBinding().foreignExchangeLayout.visibility = View.VISIBLE
+        binding.foreignExchangeLayout.visibility = View.VISIBLE
     }
 
     private fun hideForeignExchangeRateLayout() {
-        getBinding().foreignExchangeLayout.visibility = View.GONE
+        binding.foreignExchangeLayout.visibility = View.GONE
     }
 
     private fun showAddCartButton() {
-        getBinding().addCartButton.visibility = View.VISIBLE
+        binding.addCartButton.visibility = View.VISIBLE
     }
 
     private fun hideAddCartButton() {
-        getBinding().addCartButton.visibility = View.GONE
+        binding.addCartButton.visibility = View.GONE
     }
 
     /**
@@ -2623,7 +2623,7 @@ class DialogNumpadPayFragment : DialogFragment() {
                 // Converts the foreign amount into the shop currency by dividing by the rate, e.g.
                 // 100 / 0.5 = 200 before roundCustoms; the result becomes the current cash number.
                 val total = Util.roundCustoms(BigDecimal(Util.exchangeRatePayment).divide(BigDecimal(Util.exchangeRateSelected!!.rate), Util.mathContext)).toDouble()
-                cashPaymenter!!.setMCurrentNumber(total)
+                cashPaymenter!!.mCurrentNumber = total
                 binding.displayTextview.text = Util.formatCurrency.format(total)
                 cashPaymenter!!.checkClearButton()
             } else {

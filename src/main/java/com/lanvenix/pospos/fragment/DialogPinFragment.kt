@@ -37,6 +37,7 @@ class DialogPinFragment : DialogFragment() {
         staffSpinner.adapter = ArrayAdapter(context, android.R.layout.simple_spinner_dropdown_item,
                 staffList.map { "${it.firstname} ${it.lastname}" })
         val pinEdittext = EditText(context)
+        pinEdittext.id = R.id.pin_code_edittext
         pinEdittext.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD
         val loading = ProgressBar(context)
         loading.visibility = View.GONE

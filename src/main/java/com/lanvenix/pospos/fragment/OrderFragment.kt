@@ -6,6 +6,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -84,6 +86,40 @@ class OrderFragment : Fragment(), OrderAdapter.Callback {
         payment.noteLayout.visibility = if (Util.noteBill.isBlank()) View.GONE else View.VISIBLE
         payment.noteTextview.text = Util.noteBill
         payment.noteClearButton.visibility = if (Util.noteBill.isBlank()) View.GONE else View.VISIBLE
+
+        // The staff member chosen for the sale, and what the bill's promotions, coupons, bill discount
+        // and points take off
+        val staff = payment.root.findViewById<TextView>(R.id.staff_textview)!!
+        staff.visibility = if (Util.staff == null) View.GONE else View.VISIBLE
+        staff.text = Util.staff?.let { getString(R.string.order_staff, it.firstname + " " + it.lastname) }
+        val discount = Util.promotionDiscount.add(Util.billDiscount, Util.mathContext).add(Util.pointDiscount, Util.mathContext)
+        payment.root.findViewById<View>(R.id.bill_discount_layout)!!.visibility = if (discount.signum() > 0) View.VISIBLE else View.GONE
+        payment.root.findViewById<TextView>(R.id.bill_discount_textview)!!.text = "-" + Util.displayCurrencyType(
+            Util.convertCurrency(discount), Util.shopPref.currency, DisplayCurrencyType.SYMBOL.status)
+    }
+
+    /** The sale screen's staff tool: the branch's staff to choose who makes the sale. */
+    fun showStaff() {
+        val fragment = DialogStaffFragment.Builder().builder()
+        fragment.setTargetFragment(this, Constant.TYPE_DIALOG_STAFF)
+        fragment.isCancelable = true
+        fragment.show(parentFragmentManager, null)
+    }
+
+    /**
+     * The sale screen's bill discount: its numpad in baht (at most the bill after its promotions) or
+     * percent (type TYPE_DIALOG_DISCOUNT_BILL_BAHT or _PERCENT), showing the discount given so far.
+     */
+    fun showBillDiscount(type: Int) {
+        val fragment = DialogNumpadFragment.Builder()
+            .setPosition(-1)
+            .setNumpadType(type)
+            .setDefault(if (Util.billDiscountType == type) Util.billDiscountValue else 0.0)
+            .setMaximum(if (type == Constant.TYPE_DIALOG_DISCOUNT_BILL_PERCENT) 100.0 else Util.billDiscountBase.toDouble())
+            .builder()
+        fragment.setTargetFragment(this, type)
+        fragment.isCancelable = false
+        fragment.show(parentFragmentManager, null)
     }
 
     /** The quick-sale line the pay dialog could not sell at once goes into the cart. */
@@ -164,6 +200,19 @@ class OrderFragment : Fragment(), OrderAdapter.Callback {
             }
             // The note dialog saved the line's notes itself and names no line
             Constant.TYPE_DIALOG_NOTE_IN_ORDER -> mAdapter?.notifyDataSetChanged()
+            // A bill discount above its maximum comes back as -1 and is refused; 0 removes it
+            Constant.TYPE_DIALOG_DISCOUNT_BILL_BAHT, Constant.TYPE_DIALOG_DISCOUNT_BILL_PERCENT -> {
+                val value = data!!.getDoubleExtra("value", 0.0)
+                if (value < 0) {
+                    Util.showDialog(activity as AppCompatActivity?, getString(R.string.error_discount), getString(R.string.dialog_ok_btn), true)
+                } else {
+                    Util.billDiscountType = if (value > 0) requestCode else 0
+                    Util.billDiscountValue = value
+                    reCalculate()
+                }
+            }
+            // DialogStaffFragment keeps its choice in Util.staff
+            Constant.TYPE_DIALOG_STAFF -> setData()
         }
     }
 

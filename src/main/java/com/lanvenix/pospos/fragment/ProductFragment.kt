@@ -1,5 +1,7 @@
 package com.lanvenix.pospos.fragment
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -12,12 +14,16 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.lanvenix.pospos.Constant
 import com.lanvenix.pospos.FeedCategoryResultCallback
 import com.lanvenix.pospos.FeedProductResultCallback
+import com.lanvenix.pospos.FeedProductSKUResultCallback
+import com.lanvenix.pospos.FeedToppingResultCallback
 import com.lanvenix.pospos.R
 import com.lanvenix.pospos.ServiceClient
 import com.lanvenix.pospos.Util
@@ -25,9 +31,15 @@ import com.lanvenix.pospos.adapter.ProductAdapter
 import com.lanvenix.pospos.beans.Category
 import com.lanvenix.pospos.beans.FeedResultCategory
 import com.lanvenix.pospos.beans.FeedResultProduct
+import com.lanvenix.pospos.beans.FeedResultProductSKU
+import com.lanvenix.pospos.beans.FeedResultTopping
 import com.lanvenix.pospos.beans.Order
+import com.lanvenix.pospos.beans.OrderSKU
+import com.lanvenix.pospos.beans.OrderSerialNumber
 import com.lanvenix.pospos.beans.Product
+import com.lanvenix.pospos.beans.ProductSKU
 import com.lanvenix.pospos.databinding.ItemQuickCategoryBinding
+import io.realm.RealmList
 import retrofit2.Response
 
 /**
@@ -178,25 +190,90 @@ class ProductFragment : Fragment(), ProductAdapter.Callback {
         if (order != null) {
             order.stock += amount
         } else {
-            Util.orderList.add(Order(
-                    _id = product._id,
-                    name = product.name,
-                    image = product.image,
-                    unit = product.unit,
-                    category = product.category,
-                    stock = amount,
-                    max = product.stock,
-                    cost = product.cost,
-                    price = product.price,
-                    special_price = product.price,
-                    old_price = product.price,
-                    old_special_price = product.price,
-                    wholesale_price_group = product.wholesale_price_group,
-                    exclude_vat = product.exclude_vat
-            ))
+            Util.orderList.add(newOrder(product, amount, product.price))
         }
+        onOrderChanged()
+    }
+
+    /** A cart line of amount of the product at price (one unit's). */
+    private fun newOrder(product: Product, amount: Double, price: Double) = Order(
+            _id = product._id,
+            name = product.name,
+            image = product.image,
+            unit = product.unit,
+            category = product.category,
+            stock = amount,
+            max = product.stock,
+            cost = product.cost,
+            price = price,
+            special_price = price,
+            old_price = price,
+            old_special_price = price,
+            wholesale_price_group = product.wholesale_price_group,
+            exclude_vat = product.exclude_vat
+    )
+
+    private fun onOrderChanged() {
         mAdapter?.notifyDataSetChanged()
         Util.shopNativeActivity.reCalculate()
+    }
+
+    /** An SKU of the product: its own line at the SKU's price (amount more when the cart has it). */
+    private fun addOrderSKU(product: Product, sku: ProductSKU, amount: Double) {
+        val order = Util.orderList.firstOrNull {
+            it._id == product._id && it.attribute_status == true && it.sku_list?.firstOrNull()?._id == sku._id
+        }
+        if (order != null) {
+            order.stock += amount
+            order.sku_list!![0]!!.stock = order.stock
+        } else {
+            Util.orderList.add(newOrder(product, amount, sku.price).apply {
+                attribute_status = true
+                max = sku.stock
+                sku_list = RealmList<OrderSKU>().apply { add(OrderSKU(sku._id, amount, sku.stock, sku.options)) }
+            })
+        }
+        onOrderChanged()
+    }
+
+    /**
+     * The product with the toppings chosen (Util.toppingSelectedList): a line priced with them,
+     * its detail naming them ("Cheese x2, Pearl"); one more on the line with the same toppings.
+     */
+    private fun addOrderTopping(product: Product) {
+        val display = Util.toppingSelectedList.sortedWith(compareBy({ it.index }, { it.indexOfItem })).joinToString(", ") {
+            val name = Util.toppingCategoryList[it.index].toppings!![it.indexOfItem]!!.name
+            if (it.amount > 1) "$name x${it.amount}" else name
+        }
+        val price = DialogToppingFragment.toppingPrice(product.price).toDouble()
+        val order = Util.orderList.firstOrNull {
+            it._id == product._id && it.enable_topping && it.topping_display == display && it.price == price
+        }
+        if (order != null) {
+            order.stock += 1
+        } else {
+            Util.orderList.add(newOrder(product, 1.0, price).apply {
+                enable_topping = true
+                topping_display = display
+            })
+        }
+        onOrderChanged()
+    }
+
+    /** A line of one for each serial number sold. */
+    private fun addOrderSerial(product: Product, serialNumbers: List<String>) {
+        for (serialNumber in serialNumbers) {
+            Util.orderList.add(newOrder(product, 1.0, product.price).apply {
+                status_serial_number = true
+                serial_numbers = RealmList<OrderSerialNumber>().apply { add(OrderSerialNumber(serialNumber)) }
+            })
+        }
+        onOrderChanged()
+    }
+
+    /** The cells show the cart's amounts anew (ShopNativeActivity.onReOrder, after an option dialog). */
+    fun onReOrder() {
+        mAdapter?.notifyDataSetChanged()
     }
 
     /** The digital scale's add: the weighed amount of the product. */
@@ -204,8 +281,19 @@ class ProductFragment : Fragment(), ProductAdapter.Callback {
         addOrder(product, amount)
     }
 
+    /** A product sold by weight opens the weighing dialog; any other adds one. */
     override fun onClickItem(product: Product, indexClick: Int) {
-        addOrder(product, 1.0)
+        if (product.sell_by_weight) {
+            // WIP-SCALE
+        } else {
+            addOrder(product, 1.0)
+        }
+    }
+
+    private fun show(fragment: DialogFragment, requestCode: Int) {
+        fragment.setTargetFragment(this, requestCode)
+        fragment.isCancelable = true
+        fragment.show(requireFragmentManager(), null)
     }
 
     override fun onClickRemoveItem(indexOrder: Int) {
@@ -214,19 +302,83 @@ class ProductFragment : Fragment(), ProductAdapter.Callback {
         Util.shopNativeActivity.reCalculate()
     }
 
-    // SKU, topping, serial and quick-sale products, the amount numpad and the promotion detail
-    // open their dialogs in the issue that adds them
-    override fun onClickSKU(indexProduct: Int) {}
+    /** Loads the product's attributes and SKUs, then lets the user choose one (DialogSKUFragment). */
+    override fun onClickSKU(indexProduct: Int) {
+        if (indexProduct < 0) return
+        Util.showLoading(requireActivity(), loading)
+        ServiceClient.create().getProductSKUAsync(Util.productList[indexProduct]._id, object : FeedProductSKUResultCallback {
+            override fun onFinish(result: Response<FeedResultProductSKU>) {
+                if (!isAdded) return
+                val feed = result.body()
+                if (feed == null || feed.success != 1) {
+                    showError(feed?.message ?: Util.getResponseMessage(result, getString(R.string.error_network_sku)))
+                    return
+                }
+                Util.hideLoading(requireActivity(), loading)
+                Util.productAttributeList.clear()
+                Util.productAttributeList.addAll(feed.data)
+                Util.productSKUList.clear()
+                Util.productSKUList.addAll(feed.sku)
+                show(DialogSKUFragment.Builder().setPosition(indexProduct).builder(), Constant.TYPE_DIALOG_SKU)
+            }
 
-    override fun onClickTopping(indexProduct: Int) {}
+            override fun onFailed(error: String) {
+                if (isAdded) showError(getString(R.string.error_network_sku))
+            }
+        })
+    }
 
-    override fun onClickSerial(indexProduct: Int) {}
+    /** Loads the shop's topping categories, then lets the user choose from the product's (DialogToppingFragment). */
+    override fun onClickTopping(indexProduct: Int) {
+        if (indexProduct < 0) return
+        Util.showLoading(requireActivity(), loading)
+        ServiceClient.create().getToppingAsync(object : FeedToppingResultCallback {
+            override fun onFinish(result: Response<FeedResultTopping>) {
+                if (!isAdded) return
+                val feed = result.body()
+                if (feed == null || feed.success != 1) {
+                    showError(feed?.message ?: Util.getResponseMessage(result, getString(R.string.error_exception)))
+                    return
+                }
+                Util.hideLoading(requireActivity(), loading)
+                val ids = Util.productList[indexProduct].topping_category_ids.orEmpty()
+                Util.toppingCategoryList.clear()
+                Util.toppingCategoryList.addAll(feed.data.filter { it._id in ids })
+                show(DialogToppingFragment.Builder().setPosition(indexProduct).builder(), Constant.TYPE_DIALOG_TOPPING)
+            }
+
+            override fun onFailed(error: String) {
+                if (isAdded) showError(getString(R.string.error_network))
+            }
+        })
+    }
+
+    override fun onClickSerial(indexProduct: Int) {
+        if (indexProduct < 0) return
+        show(DialogSerialFragment.Builder().setPosition(indexProduct).builder(), Constant.TYPE_DIALOG_SERIAL)
+    }
 
     override fun onClickQuickSale(indexProduct: Int) {}
 
     override fun onClickAmountItem(indexOrder: Int) {}
 
     override fun onClickProductDetailItem(indexProduct: Int, showPromotion: Boolean, showWholeSale: Boolean, showRelationPrice: Boolean) {}
+
+    /** The option dialogs' choices ("position": the product's index in Util.productList) become cart lines. */
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (resultCode != Activity.RESULT_OK || data == null) return
+        val product = Util.productList.getOrNull(data.extras?.get("position") as Int? ?: -1) ?: return
+        when (requestCode) {
+            Constant.TYPE_DIALOG_SKU -> Util.productSKUList.getOrNull(Util.productSKUSelectedIndex)?.let {
+                addOrderSKU(product, it, data.getIntExtra("stock", 1).toDouble())
+            }
+            Constant.TYPE_DIALOG_TOPPING -> addOrderTopping(product)
+            Constant.TYPE_DIALOG_SERIAL -> addOrderSerial(product, data.getStringArrayListExtra("serial_numbers").orEmpty())
+            Constant.TYPE_DIALOG_DIGITAL_SCALE -> addOrderDigitalScale(product, data.getDoubleExtra("stock", 0.0))
+        }
+    }
 
     companion object {
         const val PRODUCT_PAGE_LIMIT = 100

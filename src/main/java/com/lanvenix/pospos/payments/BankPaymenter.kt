@@ -527,7 +527,7 @@ class BankPaymenter(val ui: DialogFragmentNumpadPayBinding, private val rootDial
                             // The pipeline's bitmap belongs to the data source and is released
                             // when it closes. A mutable copy is kept so mQRBitmap stays valid
                             // after close at the end of this callback.
-                            mQRBitmap = bitmap.copy(bitmap.config, true)
+                            mQRBitmap = bitmap.copy(bitmap.config!!, true)
                             val canvas = Canvas(mQRBitmap!!)
                             canvas.drawBitmap(bitmap, 0f, 0f, null)
                             rootDialog.requireActivity().runOnUiThread {

@@ -315,7 +315,7 @@ class OnlinePaymenter(val ui: DialogFragmentNumpadPayBinding, private val rootDi
                 if(bitmap != null) {
                     // Fresco recycles the bitmap handed to this callback once it returns, so a
                     // mutable copy is kept in mBitmap for the zoom view and the secondary display.
-                    mBitmap = bitmap.copy(bitmap.config, true)
+                    mBitmap = bitmap.copy(bitmap.config!!, true)
                     val canvas = Canvas(mBitmap!!)
                     canvas.drawBitmap(bitmap, 0f, 0f, null)
                     // The result arrives on whichever thread delivers it (CallerThreadExecutor),

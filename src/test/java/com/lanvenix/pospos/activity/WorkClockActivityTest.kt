@@ -1,8 +1,15 @@
 package com.lanvenix.pospos.activity
 
+import android.widget.EditText
 import android.widget.TextView
 import com.lanvenix.pospos.AppDriver
+import com.lanvenix.pospos.Constant
 import com.lanvenix.pospos.Util
+import com.pixplicity.easyprefs.library.Prefs
+import okhttp3.MediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -11,6 +18,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import stubs.printer.PrinterStandIn
 
 @RunWith(RobolectricTestRunner::class)
 class WorkClockActivityTest {
@@ -33,7 +41,19 @@ class WorkClockActivityTest {
         assertTrue(app.texts(), app.activity is WorkClockActivity)
     }
 
-    private fun display() = (app.find("display_textview") as TextView).text.toString()
+    private fun display() = text("display_textview")
+
+    private fun text(id: String) = (app.find(id) as TextView).text.toString()
+
+    // A cash sale of one Iced Coffee (45), paid 50, posted as the pay dialog posts it
+    private fun sellIcedCoffee() {
+        val sale = """{"segment_type": 1, "segment_detail_type_list": [{"pay_type": 1, "price": 50.0}],
+            "order_list": [{"_id": "66a000000000000000000601", "name": "Iced Coffee", "stock": 1.0, "price": 45.0, "cost": 20.0}],
+            "number_of_order_list": 1, "grand_total": 45.0, "rounding_amount": 0.0, "paid": 50.0, "change": 5.0}"""
+        val request = Request.Builder().url(app.server.backendUrl + "transaction/sell-for-cash").header("x-access-token", Util.token)
+            .post(RequestBody.create(MediaType.parse("application/json"), sale)).build()
+        OkHttpClient().newCall(request).execute().use { assertEquals(200, it.code()) }
+    }
 
     @Test
     fun opensTheShiftWithTheTypedCashThenTheSaleScreen() {
@@ -61,6 +81,58 @@ class WorkClockActivityTest {
         app.tap("skipOfflineBtn")
         assertTrue(app.texts(), app.activity is ShopNativeActivity)
         assertFalse(Util.mIsWorkClockReady)
+    }
+
+    @Test
+    fun closingTheShiftAfterASaleShowsAndPrintsItsSummaryThenLogsOut() {
+        val printer = PrinterStandIn.start()
+        try {
+            Prefs.putInt(Constant.KEY_PRINTER_TYPE, Constant.PRINTER_TYPE_WIFI)
+            Prefs.putString(Constant.KEY_IP, "127.0.0.1")
+            Prefs.putString(Constant.KEY_PORT, printer.port.toString())
+            openShiftScreen()
+            app.tap("1").tap("0").tap("0").tap("ok_button")
+            sellIcedCoffee()
+
+            app.tap("menu_button").tap("Close shift and log out")
+            app.tap("1").tap("4").tap("5").tap("ok_button")
+            val shift = app.server.store.clockSchedules.single()
+            assertEquals("off", shift.get("status").asString)
+            assertEquals(145.0, shift.get("after_money").asDouble, 0.0)
+            assertEquals("45.00", text("summary_sale_textview"))
+            assertEquals("45.00", text("summary_receive_textview"))
+
+            // The drawn summary goes to the printer as one raster image of its size (GS v 0)
+            app.tap("summary_print_button").tap("submit_button")
+            val image = Util.billImage!!
+            val width = (image.width + 7) / 8
+            val header = listOf(0x1D, 0x76, 0x30, 0, width and 0xFF, width shr 8, image.height and 0xFF, image.height shr 8).map { it.toByte() }
+            val end = System.currentTimeMillis() + 5000
+            while (printer.jobs.isEmpty() && System.currentTimeMillis() < end) Thread.sleep(50)
+            assertTrue(java.util.Collections.indexOfSubList(printer.received().toList(), header) >= 0)
+
+            app.tap("summary_close_button")
+            assertTrue(app.texts(), app.activity is LoginActivity)
+        } finally {
+            printer.stop()
+        }
+    }
+
+    @Test
+    fun theDrawerAsksAStaffWithThePermissionForTheirPinAndRefusesAWrongOne() {
+        // The cashier may not open the drawer; the owner (PIN 1234) may
+        app.launch().type("username_edittext", "cashier").type("password_edittext", "cashier1234").tap("login_button")
+        app.tap("Register 1")
+        app.tap("Open cash drawer")
+        assertTrue(app.texts(), app.texts().contains("Demo Owner"))
+
+        app.type("pin_code_edittext", "9999").tap("OK")
+        val pin = app.find("pin_code_edittext") as EditText
+        assertEquals("Wrong PIN", pin.error?.toString())
+        assertFalse(app.texts(), app.texts().contains("Cash drawer"))
+
+        app.type("pin_code_edittext", "1234").tap("OK")
+        assertTrue(app.texts(), app.texts().contains("Cash drawer"))
     }
 
     companion object {

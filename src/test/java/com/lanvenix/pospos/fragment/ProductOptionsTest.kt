@@ -1,0 +1,143 @@
+package com.lanvenix.pospos.fragment
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import com.lanvenix.pospos.AppDriver
+import com.lanvenix.pospos.R
+import com.lanvenix.pospos.Util
+import com.lanvenix.pospos.activity.ShopNativeActivity
+import com.lanvenix.pospos.beans.DisplayCurrencyType
+import com.lanvenix.pospos.beans.RoundingType
+import com.lanvenix.pospos.library.chipcloud.Chip
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import java.math.BigDecimal
+
+// The product options through the sale screen: SKU, toppings, serial numbers, quick sale and weighing
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h1200dp")
+class ProductOptionsTest {
+    private val app = AppDriver()
+
+    @Before
+    fun emptyCart() {
+        Util.orderList.clear()
+        Util.pauseSellOrderList.clear()
+        Util.noteBill = ""
+        Util.mShopSettingProductMode = 1
+        Util.mShopSettingOrderPriceRoundingCondition = RoundingType.NO_ADJUST.type
+    }
+
+    @After
+    fun close() {
+        app.close()
+        Util.token = ""
+        Util.orderList.clear()
+    }
+
+    @Test
+    fun aChosenSKUAddsItsLineWithItsOptionsAndPrice() {
+        openSaleScreen()
+        Util.shopPref.show_out_of_stock = false
+        app.tap("Goods").tap("T-Shirt")
+        assertFalse(app.find("ok_button").isEnabled)
+
+        // Blue L has no stock: once Blue is chosen, L can't be (the shop hides what is out of stock)
+        app.tap("Blue")
+        assertFalse((app.find("L") as Chip).isEnabled)
+        app.tap("Red").tap("L")
+        assertEquals(money(219.0), (app.find("price_textview") as TextView).text.toString())
+
+        // A zero amount typed on the numpad is refused and the amount stays
+        app.tap("add_product_button").tap("amount_product_textview").tap("no0_button").tap("ok_button")
+        assertEquals(app.activity.getString(R.string.error_amount), ShadowToast.getTextOfLatestToast())
+        assertEquals("2", (app.find("amount_product_textview") as TextView).text.toString())
+
+        app.tap("ok_button")
+        assertEquals(1, Util.orderList.size)
+        val line = Util.orderList[0]
+        assertEquals(2.0, line.stock, 0.0)
+        assertEquals("66a000000000000000000922", line.sku_list!![0]!!._id)
+        assertEquals(listOf("(Red/L)"), rows().map { it.text(R.id.detail_textview) })
+        assertEquals(money(438.0), total())
+    }
+
+    @Test
+    fun theToppingRulesHoldAndTheLinePriceHasTheToppings() {
+        openSaleScreen()
+        app.tap("Drinks").tap("Milk Tea")
+        // Sweetness is required: choose one
+        assertFalse(app.find("ok_button").isEnabled)
+        tapRow("Less sweet").tapRow("Extra sweet")
+        assertTrue(app.find("ok_button").isEnabled)
+        // Extras: at most 2
+        tapRow("Pearl").tapRow("Pudding").tapRow("Cheese foam")
+        assertEquals(listOf(0 to 2, 1 to 0, 1 to 1),
+            Util.toppingSelectedList.map { it.index to it.indexOfItem }.sortedWith(compareBy({ it.first }, { it.second })))
+        assertEquals(money(50.0 + 5 + 10 + 15), (app.find("price_textview") as TextView).text.toString())
+
+        app.tap("ok_button")
+        assertEquals(listOf("Topping: Extra sweet, Pearl, Pudding"), rows().map { it.text(R.id.detail_textview) })
+        assertEquals(money(80.0), total())
+    }
+
+    @Test
+    fun aChosenSerialNumberGetsItsOwnLine() {
+        openSaleScreen()
+        app.tap("Goods").tap("Smart Phone")
+        // One the product doesn't have is refused
+        app.type("serial_autocomplete", "SN-9999").tap("add_button")
+        assertEquals(app.activity.getString(R.string.serial_not_found), ShadowToast.getTextOfLatestToast())
+        assertFalse(app.find("ok_button").isEnabled)
+
+        app.type("serial_autocomplete", "SN-1002").tap("add_button")
+        assertTrue(app.texts().contains("IMEI 1: 356938035643827"))
+        app.tap("ok_button")
+        assertEquals(listOf("S/N: SN-1002"), rows().map { it.text(R.id.detail_textview) })
+        assertEquals(money(5990.0), total())
+
+        // The one in the cart is no longer offered
+        app.tap("Smart Phone").type("serial_autocomplete", "SN-1002").tap("add_button")
+        assertEquals(app.activity.getString(R.string.serial_not_found), ShadowToast.getTextOfLatestToast())
+    }
+
+    // Logged in at the seeded branch and register, a shift opened with 100: the sale screen
+    private fun openSaleScreen() {
+        app.launch().type("username_edittext", "demo").type("password_edittext", "demo1234").tap("login_button")
+        app.tap("Demo Shop").tap("Register 1").tap("1").tap("0").tap("0").tap("ok_button")
+        assertTrue(app.texts(), app.activity is ShopNativeActivity)
+    }
+
+    // A list row by the start of its text (a topping's name is followed by its price)
+    private fun tapRow(name: String): ProductOptionsTest {
+        var view: View = app.views().first { it is TextView && it.isShown && it.text.startsWith(name) }
+        while (!view.isClickable && view.parent is View) view = view.parent as View
+        view.performClick()
+        app.settle()
+        return this
+    }
+
+    private fun money(value: Double): String = Util.displayCurrencyType(
+        Util.convertCurrency(BigDecimal(value.toString())), Util.shopPref.currency, DisplayCurrencyType.SYMBOL.status)
+
+    private fun cart(): View = (app.activity as AppCompatActivity).supportFragmentManager.fragments[1].requireView()
+
+    private fun rows(): List<View> {
+        val list = cart().findViewById<ViewGroup>(R.id.order_recycler_view)!!
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    private fun total(): String = cart().findViewById<View>(R.id.layout_order_payment)!!.text(R.id.total_textview)
+
+    private fun View.text(id: Int): String = findViewById<TextView>(id)!!.text.toString()
+}
