@@ -19,6 +19,10 @@
  *   mobile, member card or ID card is taken. Addresses: Thailand (Bangkok: Bang Rak; Chiang Mai:
  *   Mueang Chiang Mai, Hang Dong, with their sub-districts and postal codes) and Laos (province
  *   "Other"); utility/address-parser reads a pasted address line against them.
+ * - Products with options (category "Goods", and "Milk Tea" in "Drinks"): "T-Shirt" with SKUs by Color
+ *   and Size (product/attribute/{id}; Blue L has no stock), "Milk Tea" with the topping categories
+ *   Sweetness (choose one) and Extras (at most 2) (product/topping), "Smart Phone" with serial numbers
+ *   SN-1001..SN-1003, "Apples" sold by weight (80 a kg), "Custom Item" sold by quick sale.
  * - Start in-process: `val server = StandInServer.start(port = 0)` binds 127.0.0.1 on a free port
  *   (`server.port`); `server.stop()` ends it.
  * - Point the app at it through private connect: Prefs KEY_ENABLE_PRIVATE_CONNECT = true,
@@ -27,6 +31,9 @@
  *   the private-connect screen.
  * - Every endpoint but `login` and `check/version` needs header x-access-token (from login or
  *   switch/shop); without a valid one the answer is 401 {"success":0,"message":...}.
+ * - A paid sale (transaction/sell-for-cash, transaction/sell-on-credit) is kept in Store.transactions with
+ *   its receipt code (reference_receipt.code, "RE..." or "INV..."); transaction/pagination lists them.
+ *   A KBank QR code stays REQUESTED until the customer pays it: Store.payKbankQr(partner_txn_uid).
  * - Endpoints live in Endpoints.kt, one line each in its route table.
  */
 package stubs.server

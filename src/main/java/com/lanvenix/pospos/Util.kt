@@ -1,4 +1,7 @@
 package com.lanvenix.pospos
+import com.lanvenix.pospos.digitalscale.IDigitalScaleCallback
+import com.lanvenix.pospos.digitalscale.DigitalScale
+import com.lanvenix.pospos.activity.SettingPrinterActivity
 import io.realm.Realm
 import com.lanvenix.pospos.realm.DBAdapter
 import com.lanvenix.pospos.beans.FeedResultMember
@@ -1251,6 +1254,28 @@ class Util {
         @JvmName("showDialogOn")
         fun AppCompatActivity.showDialog(message: String, button: String, isError: Boolean) =
             showDialog(this, message, button, isError)
+
+        /** No printer for it is set up: the message, with a button to the printer settings. */
+        fun AppCompatActivity.showDialogSetupPrinter(message: String, closeText: String, settingText: String) {
+            AlertDialog.Builder(this, R.style.DialogStyle)
+                .setMessage(message)
+                .setNegativeButton(closeText, null)
+                .setPositiveButton(settingText) { _, _ -> startActivity(Intent(this, SettingPrinterActivity::class.java)) }
+                .show()
+        }
+
+        // The weighing dialog's built-in scale (iMin D1w, or no external scale): the device at its path,
+        // and the listener of its readings (null: none)
+        var digitalScale: DigitalScale? = null
+        var digitalScaleActiveCallback: IDigitalScaleCallback? = null
+
+        /** Reads the built-in scale at path for callback; one already reading that path is kept. */
+        fun connectDigitalScale(path: String, callback: IDigitalScaleCallback) {
+            digitalScaleActiveCallback = callback
+            if (digitalScale?.path == path && digitalScale!!.isRunning) return
+            digitalScale?.close()
+            digitalScale = DigitalScale(path, mShopSettingDigitalScaleBrand, mShopSettingDigitalScaleLittleEndian).start()
+        }
 
         // promotions
         // The bill's promotions (the shop's are promotionList, region products): those its cart earns

@@ -13,11 +13,13 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import com.lanvenix.pospos.edc.EDCService
 import com.pixplicity.easyprefs.library.Prefs
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import stubs.edc.EDCStandIn
 import stubs.server.StandInServer
 import java.io.File
 import java.time.Duration
@@ -30,6 +32,8 @@ import java.time.Duration
  */
 class AppDriver {
     val server: StandInServer = StandInServer.start(0)
+    // The card terminal, at the EDC settings' address
+    val edc: EDCStandIn = EDCStandIn.start()
     private val stack = ArrayList<ActivityController<out Activity>>()
     val activity: Activity get() = stack.last().get()
 
@@ -40,6 +44,7 @@ class AppDriver {
         Prefs.putBoolean(Constant.KEY_ENABLE_PRIVATE_CONNECT, true)
         Prefs.putString(Constant.KEY_BACKEND_URL_PRIVATE, "$url/api/v1/")
         Prefs.putString(Constant.KEY_BASE_URL_PRIVATE, url)
+        Prefs.putString(EDCService.KEY_EDC_ADDRESS, edc.address)
     }
 
     fun launch(): AppDriver {
@@ -160,5 +165,6 @@ class AppDriver {
 
     fun close() {
         server.stop()
+        edc.stop()
     }
 }

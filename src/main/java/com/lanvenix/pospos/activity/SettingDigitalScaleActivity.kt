@@ -851,7 +851,7 @@ class SettingDigitalScaleActivity : LocalizationActivity(), SerialInputOutputMan
         val baudrateSetting: ListSettingsObject = ListSettingsObject.Builder(
             SHOP_SETTING_DIGITAL_SCALE_BAUDRATE,
             getString(R.string.setting_digital_scale_baud_rate) + " (" + preferencesBaudrateValue + ")",
-            baudrateList[0],
+            BAUDRATE_DEFAULT,
             baudrateList,
             getString(R.string.setting_save)
         ).addDivider().build()

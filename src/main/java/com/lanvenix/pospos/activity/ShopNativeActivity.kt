@@ -60,7 +60,7 @@ class ShopNativeActivity : LocalizationActivity() {
         }
     }
 
-    /** The sale screen's menu: close the shift (then stay, log out or switch branch), the bill tools and lock the screen. */
+    /** The sale screen's menu: close the shift (then stay, log out or switch branch), the bill tools, lock the screen and the settings. */
     private fun showMenu() {
         val items = listOf(
             getString(R.string.menu_close_shift) to { closeShift(Constant.WORK_CLOCK_NORMAL) },
@@ -75,7 +75,8 @@ class ShopNativeActivity : LocalizationActivity() {
             getString(R.string.menu_bill_discount_percent) to {
                 (supportFragmentManager.fragments[1] as OrderFragment).showBillDiscount(Constant.TYPE_DIALOG_DISCOUNT_BILL_PERCENT) },
             getString(R.string.menu_memory_usage) to { DialogMemoryUsageFragment.newInstance().show(supportFragmentManager, null) },
-            getString(R.string.menu_lock_screen) to { startActivity(Intent(this, LockScreenActivity::class.java)) }
+            getString(R.string.menu_lock_screen) to { startActivity(Intent(this, LockScreenActivity::class.java)) },
+            getString(R.string.setting_title) to { startActivity(Intent(this, SettingActivity::class.java)) }
         )
         // A column of buttons, one an entry
         val dialog = AlertDialog.Builder(this, R.style.DialogStyle).create()

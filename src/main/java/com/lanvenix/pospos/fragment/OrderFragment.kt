@@ -18,6 +18,7 @@ import com.lanvenix.pospos.Util
 import com.lanvenix.pospos.adapter.OrderAdapter
 import com.lanvenix.pospos.beans.DisplayCurrencyType
 import com.lanvenix.pospos.beans.Order
+import com.lanvenix.pospos.beans.TransactionSegmentType
 import com.lanvenix.pospos.databinding.FragmentOrderBinding
 import com.lanvenix.pospos.databinding.LayoutOrderPaymentBinding
 import java.math.BigDecimal
@@ -28,7 +29,7 @@ import java.math.BigDecimal
  * or swiped or deleted away; its amount, price, discount and note are changed through the dialogs
  * OrderAdapter opens, whose results come back to onActivityResult.
  */
-class OrderFragment : Fragment(), OrderAdapter.Callback {
+class OrderFragment : Fragment(), OrderAdapter.Callback, DialogSuccessFragment.DialogOnClickListener {
 
     var binding: FragmentOrderBinding? = null
     var mAdapter: OrderAdapter? = null
@@ -51,6 +52,7 @@ class OrderFragment : Fragment(), OrderAdapter.Callback {
                 Util.noteBill = ""
                 setData()
             }
+            payment.payButton.setOnClickListener { showPay() }
         }
         reCalculate()
     }
@@ -120,6 +122,16 @@ class OrderFragment : Fragment(), OrderAdapter.Callback {
         fragment.setTargetFragment(this, type)
         fragment.isCancelable = false
         fragment.show(parentFragmentManager, null)
+    }
+
+    /** The pay button: the pay dialog for the cart, one at a time; it reports back as TYPE_DIALOG_PAY. */
+    fun showPay() {
+        if (Util.isShowPaymentDialog || Util.orderList.isEmpty()) return
+        Util.setShowPaymentDialog(true)
+        val dialog = DialogNumpadPayFragment.Builder().builder()
+        dialog.setTargetFragment(this, Constant.TYPE_DIALOG_PAY)
+        dialog.isCancelable = false
+        dialog.show(parentFragmentManager, null)
     }
 
     /** The quick-sale line the pay dialog could not sell at once goes into the cart. */
@@ -200,6 +212,21 @@ class OrderFragment : Fragment(), OrderAdapter.Callback {
             }
             // The note dialog saved the line's notes itself and names no line
             Constant.TYPE_DIALOG_NOTE_IN_ORDER -> mAdapter?.notifyDataSetChanged()
+            // Paid: the sale is stored, then the success dialog; once it closes a new sale starts
+            Constant.TYPE_DIALOG_PAY -> Util.submitTransaction(requireActivity() as AppCompatActivity) {
+                val success = DialogSuccessFragment.Builder()
+                    .setIsCredit(Util.transaction.segment_type == TransactionSegmentType.SELL_ON_CREDIT.type)
+                    .setIsExchangeRate(Util.transaction.foreign_exchange != null).builder()
+                success.setTargetFragment(this, Constant.TYPE_DIALOG_SUCCESS)
+                success.isCancelable = false
+                success.show(parentFragmentManager, null)
+                // The receipt is drawn, and printed when the receipt autoprint setting is on
+                Util.shopNativeActivity.mPrintLayout.printReceipt(Util.transaction, Util.mShopSettingReceiptAutoprint)
+            }
+            Constant.TYPE_DIALOG_SUCCESS -> {
+                Util.clearSale()
+                reCalculate()
+            }
             // A bill discount above its maximum comes back as -1 and is refused; 0 removes it
             Constant.TYPE_DIALOG_DISCOUNT_BILL_BAHT, Constant.TYPE_DIALOG_DISCOUNT_BILL_PERCENT -> {
                 val value = data!!.getDoubleExtra("value", 0.0)
@@ -215,6 +242,17 @@ class OrderFragment : Fragment(), OrderAdapter.Callback {
             Constant.TYPE_DIALOG_STAFF -> setData()
         }
     }
+
+    // The success dialog's buttons (PrintLayout draws and prints): the sale's receipt, also for its
+    // full receipt, tax and delivery buttons and a credit installment's; its order; the receipt image saved
+    override fun onPrintReceipt(isOffline: Boolean) = Util.shopNativeActivity.mPrintLayout.printReceipt(Util.transaction, true)
+    override fun onPrintReceiptFull() = onPrintReceipt(false)
+    override fun onPrintTax() = onPrintReceipt(false)
+    override fun onPrintDelivery() = onPrintReceipt(false)
+    override fun onPrintInstallment(position: Int) =
+        Util.shopNativeActivity.mPrintLayout.printReceipt(Util.receiptList[position].transaction, true)
+    override fun onPrintOrder() = Util.shopNativeActivity.mPrintLayout.printOrder(Util.transaction)
+    override fun onSaveImageReceipt(isOffline: Boolean) = Util.shopNativeActivity.mPrintLayout.saveReceiptImage(Util.transaction)
 
     // The line's price before its discount, the most a baht discount can take off
     private fun linePrice(order: Order): BigDecimal =

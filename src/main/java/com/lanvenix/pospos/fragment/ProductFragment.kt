@@ -284,7 +284,11 @@ class ProductFragment : Fragment(), ProductAdapter.Callback {
     /** A product sold by weight opens the weighing dialog; any other adds one. */
     override fun onClickItem(product: Product, indexClick: Int) {
         if (product.sell_by_weight) {
-            // WIP-SCALE
+            val fragment = DialogDigitalScaleFragment.Builder()
+                    .setIsBuy(false)
+                    .setPosition(Util.productList.indexOfFirst { it._id == product._id })
+                    .builder()
+            show(fragment, Constant.TYPE_DIALOG_DIGITAL_SCALE)
         } else {
             addOrder(product, 1.0)
         }
@@ -358,7 +362,24 @@ class ProductFragment : Fragment(), ProductAdapter.Callback {
         show(DialogSerialFragment.Builder().setPosition(indexProduct).builder(), Constant.TYPE_DIALOG_SERIAL)
     }
 
-    override fun onClickQuickSale(indexProduct: Int) {}
+    /**
+     * A quick-sale product: its line of one, priced by what is typed on the pay numpad in quick-sale
+     * mode. Over an empty cart the line goes in at once and the numpad can sell it; over a cart with
+     * other lines it waits in Util.orderQuickSale for the numpad's "add cart".
+     */
+    override fun onClickQuickSale(indexProduct: Int) {
+        if (indexProduct < 0) return
+        val product = Util.productList[indexProduct]
+        val order = newOrder(product, 1.0, product.price)
+        Util.orderQuickSale = null
+        if (Util.orderList.isEmpty()) {
+            Util.orderList.add(order)
+            onOrderChanged()
+        } else {
+            Util.orderQuickSale = order
+        }
+        show(DialogNumpadPayFragment.newInstance(indexProduct, true, false, false), Constant.TYPE_DIALOG_QUICK_SALE)
+    }
 
     override fun onClickAmountItem(indexOrder: Int) {}
 
@@ -369,6 +390,10 @@ class ProductFragment : Fragment(), ProductAdapter.Callback {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode != Activity.RESULT_OK || data == null) return
+        if (requestCode == Constant.TYPE_DIALOG_QUICK_SALE) {
+            onQuickSaleResult(data)
+            return
+        }
         val product = Util.productList.getOrNull(data.extras?.get("position") as Int? ?: -1) ?: return
         when (requestCode) {
             Constant.TYPE_DIALOG_SKU -> Util.productSKUList.getOrNull(Util.productSKUSelectedIndex)?.let {
@@ -377,6 +402,20 @@ class ProductFragment : Fragment(), ProductAdapter.Callback {
             Constant.TYPE_DIALOG_TOPPING -> addOrderTopping(product)
             Constant.TYPE_DIALOG_SERIAL -> addOrderSerial(product, data.getStringArrayListExtra("serial_numbers").orEmpty())
             Constant.TYPE_DIALOG_DIGITAL_SCALE -> addOrderDigitalScale(product, data.getDoubleExtra("stock", 0.0))
+        }
+    }
+
+    /**
+     * The quick-sale numpad closed over its own line: unpaid ("issubmit" false) the line goes again;
+     * paid, the sale goes on as the cart's payment does.
+     */
+    private fun onQuickSaleResult(data: Intent) {
+        if (data.getBooleanExtra("issubmit", false)) {
+            (Util.shopNativeActivity.supportFragmentManager.fragments[1] as OrderFragment)
+                    .onActivityResult(Constant.TYPE_DIALOG_PAY, Activity.RESULT_OK, data)
+        } else {
+            Util.orderList.clear()
+            onOrderChanged()
         }
     }
 

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Typeface
+import android.os.Environment
 import android.os.Handler
 import android.os.Looper
 import android.util.TypedValue
@@ -13,6 +14,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import android.widget.Toast
 import androidx.core.content.res.ResourcesCompat
 import com.lanvenix.pospos.Constant
 import com.lanvenix.pospos.R
@@ -24,6 +26,7 @@ import com.lanvenix.pospos.databinding.LayoutPrintReceiptBinding
 import com.pixplicity.easyprefs.library.Prefs
 import com.squareup.picasso.Callback
 import com.squareup.picasso.Picasso
+import java.io.File
 import java.math.BigDecimal
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -51,7 +54,23 @@ class PrintLayout(
      * drawer when isOpenDrawer. In both cases BROADCAST_PRINTER_RESULT follows, which gives the
      * success dialog its buttons back.
      */
-    fun printReceipt(transaction: Transaction, isPrint: Boolean, isOpenDrawer: Boolean = false) {
+    fun printReceipt(transaction: Transaction, isPrint: Boolean, isOpenDrawer: Boolean = false) =
+        build(transaction, false) { bitmap -> if (isPrint) print(bitmap, isOpenDrawer) }
+
+    /**
+     * The order of transaction for the kitchen, printed: its header, then each line's amount, name
+     * and notes with its price (OrderSummaryLayout), without the totals.
+     */
+    fun printOrder(transaction: Transaction) = build(transaction, true) { bitmap -> print(bitmap, false) }
+
+    /** Draws transaction's receipt and keeps it as a PNG in the app's pictures; a toast tells where. */
+    fun saveReceiptImage(transaction: Transaction) = build(transaction, false) { bitmap ->
+        val file = File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "receipt_${Util.receiptCode.ifBlank { System.currentTimeMillis().toString() }}.png")
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        Toast.makeText(context, file.absolutePath, Toast.LENGTH_LONG).show()
+    }
+
+    private fun build(transaction: Transaction, isOrder: Boolean, after: (Bitmap) -> Unit) {
         val ui = LayoutPrintReceiptBinding.inflate(layoutInflater, null, false)
         val shop = Util.shopPref
 
@@ -75,8 +94,11 @@ class PrintLayout(
         }
 
         // =========== Title ===========
-        ui.printReceiptTitleTextview.text = context.getString(
-            if (transaction.register_vat) R.string.receipt_title_abbreviate else R.string.receipt_title)
+        ui.printReceiptTitleTextview.text = context.getString(when {
+            isOrder -> R.string.tax_print_order_btn
+            transaction.register_vat -> R.string.receipt_title_abbreviate
+            else -> R.string.receipt_title
+        })
         Util.receiptCode = transaction.reference_tax_invoice_abbreviate?.code ?: transaction.reference_receipt?.code ?: ""
         ui.printReceiptCodeTextview.text = Util.receiptCode
         Util.timestampBill = SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.getDefault()).format(saleDate(transaction.timestamp))
@@ -92,6 +114,17 @@ class PrintLayout(
         // Amount, name (with its serial numbers, toppings or options), unit price when the amount
         // is not 1, and the line's price after its discount
         for (order in transaction.order_list) {
+            if (isOrder) {
+                val line = OrderSummaryLayout(context)
+                line.no!!.text = Util.formatAmount.format(order.stock)
+                line.name!!.text = Util.getOrderName(order, true)
+                line.price!!.text = Util.convertCurrency(BigDecimal(order.sum))
+                val notes = order.note_in_order.filterNotNull().joinToString(", ") { it.trim() }
+                line.note!!.visibility = if (notes.isBlank()) View.GONE else View.VISIBLE
+                line.note!!.text = notes
+                ui.printReceiptOrderLayout.addView(line)
+                continue
+            }
             val row = OrderReceiptLayout(context)
             val name = Util.getOrderName(order, true)
             row.name!!.isSingleLine = !Util.mShopSettingReceiptFullName && !name.contains("\n")
@@ -161,10 +194,13 @@ class PrintLayout(
             val bitmap = draw(ui.printReceiptLayout, width)
             Util.setHeightLogo(if (ui.printReceiptLogoImageview.visibility == View.VISIBLE) ui.printReceiptLogoImageview.measuredHeight else 0)
             Util.setBillImage(bitmap)
-            if (isPrint) print(bitmap, isOpenDrawer)
+            after(bitmap)
             context.sendBroadcast(Intent(Constant.BROADCAST_PRINTER_RESULT))
         }
-        printReceiptUI = ui
+        if (isOrder) {
+            ui.printReceiptMainSummaryLayout.visibility = View.GONE
+            ui.printReceiptMainFooterLayout.visibility = View.GONE
+        } else printReceiptUI = ui
 
         // The logo comes from the shop's images unless it is empty or the default photo; one that
         // can't be loaded is left out

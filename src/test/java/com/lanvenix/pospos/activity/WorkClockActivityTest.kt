@@ -6,10 +6,6 @@ import com.lanvenix.pospos.AppDriver
 import com.lanvenix.pospos.Constant
 import com.lanvenix.pospos.Util
 import com.pixplicity.easyprefs.library.Prefs
-import okhttp3.MediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -28,6 +24,7 @@ class WorkClockActivityTest {
     fun reset() {
         Util.mRound = 0
         Util.mIsWorkClockReady = false
+        Util.orderList.clear()
     }
 
     @After
@@ -44,16 +41,6 @@ class WorkClockActivityTest {
     private fun display() = text("display_textview")
 
     private fun text(id: String) = (app.find(id) as TextView).text.toString()
-
-    // A cash sale of one Iced Coffee (45), paid 50, posted as the pay dialog posts it
-    private fun sellIcedCoffee() {
-        val sale = """{"segment_type": 1, "segment_detail_type_list": [{"pay_type": 1, "price": 50.0}],
-            "order_list": [{"_id": "66a000000000000000000601", "name": "Iced Coffee", "stock": 1.0, "price": 45.0, "cost": 20.0}],
-            "number_of_order_list": 1, "grand_total": 45.0, "rounding_amount": 0.0, "paid": 50.0, "change": 5.0}"""
-        val request = Request.Builder().url(app.server.backendUrl + "transaction/sell-for-cash").header("x-access-token", Util.token)
-            .post(RequestBody.create(MediaType.parse("application/json"), sale)).build()
-        OkHttpClient().newCall(request).execute().use { assertEquals(200, it.code()) }
-    }
 
     @Test
     fun opensTheShiftWithTheTypedCashThenTheSaleScreen() {
@@ -92,7 +79,9 @@ class WorkClockActivityTest {
             Prefs.putString(Constant.KEY_PORT, printer.port.toString())
             openShiftScreen()
             app.tap("1").tap("0").tap("0").tap("ok_button")
-            sellIcedCoffee()
+            // A cash sale: one Iced Coffee (45), paid 50
+            app.tap("Iced Coffee").tap("pay_button").tap("no5_button").tap("no0_button").tap("ok_button").tap("close_button")
+            assertEquals(1, app.server.store.transactions.size)
 
             app.tap("menu_button").tap("Close shift and log out")
             app.tap("1").tap("4").tap("5").tap("ok_button")

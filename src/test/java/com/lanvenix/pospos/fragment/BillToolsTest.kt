@@ -100,7 +100,7 @@ class BillToolsTest {
     }
 
     @Test
-    fun theBillDiscountInBahtOrPercentAndOneAboveTheTotalRefused() {
+    fun theBillDiscountInBahtOrPercentOneAboveTheTotalRefusedAndTheBillNote() {
         openSaleScreen().tap("Iced Coffee").tap("Iced Coffee")
         val bill = price("Iced Coffee") * 2
         menu("Bill discount (฿)").tap("no2_button").tap("no0_button").tap("ok_button")
@@ -112,6 +112,11 @@ class BillToolsTest {
         menu("Bill discount (฿)").tap("no1_button").tap("no0_button").tap("no0_button").tap("ok_button")
         assertTrue(app.texts(), app.texts().contains("The discount is more than the total"))
         assertEquals(money(bill * 0.9), total())
+
+        // The bill's note, written from the pay dialog, shows under the cart
+        app.tap("OK").tap("pay_button").tap("note_layout").tap("No ice").tap("save_button")
+        app.tap("close_button")
+        assertEquals("No ice", cart().findViewById<View>(R.id.layout_order_payment)!!.text(R.id.note_textview))
     }
 
     @Test

@@ -41,6 +41,8 @@ class DialogMemberFragmentTest {
 
     @Before
     fun noMember() {
+        // As on a device, a spinner reports a selection once it is laid out (not also at setSelection)
+        System.setProperty("robolectric.useRealSpinnerSelection", "true")
         Util.member = null
         Util.memberList = ArrayList()
         Util.createMember = null
@@ -48,6 +50,7 @@ class DialogMemberFragmentTest {
 
     @After
     fun close() {
+        System.clearProperty("robolectric.useRealSpinnerSelection")
         app.close()
         Util.token = ""
     }

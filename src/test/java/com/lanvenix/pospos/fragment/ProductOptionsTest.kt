@@ -1,5 +1,16 @@
 package com.lanvenix.pospos.fragment
 
+import android.app.Application
+import android.content.Context
+import android.hardware.usb.IUsbSerialReader
+import android.hardware.usb.UsbDevice
+import android.hardware.usb.UsbManager
+import androidx.test.core.app.ApplicationProvider
+import com.hoho.android.usbserial.driver.UsbSerialProber
+import com.lanvenix.pospos.Constant
+import com.lanvenix.pospos.activity.SettingDigitalScaleActivity
+import org.robolectric.Shadows.shadowOf
+import stubs.scale.ScaleStandIn
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -109,6 +120,69 @@ class ProductOptionsTest {
         // The one in the cart is no longer offered
         app.tap("Smart Phone").type("serial_autocomplete", "SN-1002").tap("add_button")
         assertEquals(app.activity.getString(R.string.serial_not_found), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aQuickSaleIsPricedByTheAmountTyped() {
+        openSaleScreen()
+        app.tap("Goods").tap("Custom Item").tap("ac_btn").tap("no3_btn").tap("no5_btn").tap("add_cart_button")
+        assertEquals(listOf("Custom Item"), rows().map { it.text(R.id.name_textView) })
+        assertEquals(money(35.0), total())
+
+        // Over a cart with a line, it waits for "add cart"; closed without, it stays out
+        app.tap("Custom Item").tap("ac_btn").tap("no1_btn").tap("no2_btn").tap("close_button")
+        assertEquals(1, Util.orderList.size)
+        app.tap("Custom Item").tap("ac_btn").tap("no1_btn").tap("no2_btn").tap("add_cart_button")
+        assertEquals(money(47.0), total())
+    }
+
+    @Test
+    fun theScaleStandInsWeightBecomesTheLineAmount() {
+        // The scale on USB, its frame as the custom brand's settings lay it out: "ST,GS,  +1.250kg" CR LF
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        val device = UsbDevice.Builder("/dev/bus/usb/001/003", 6790, 29987, 0xFF, 0, 0, "QinHeng", "USB Serial", "1.0",
+                arrayOf(), "0001", false, false, false, false, false).build(IUsbSerialReader.Default())
+        shadowOf(context.getSystemService(Context.USB_SERVICE) as UsbManager).addOrUpdateUsbDevice(device, true)
+        val scale = ScaleStandIn()
+        UsbSerialProber.plugIn(device.deviceName, scale)
+        Util.mShopSettingDigitalScaleType = SettingDigitalScaleActivity.TYPE_USB
+        Util.mShopSettingDigitalScaleBrand = SettingDigitalScaleActivity.BRAND_CUSTOM
+        Util.mShopSettingDigitalScaleHead = 6
+        Util.mShopSettingDigitalScaleData = 8
+        Util.mShopSettingDigitalScaleUnit = 2
+        Util.mShopSettingDigitalScaleOption = SettingDigitalScaleActivity.OPTION_CRLF
+        Util.mShopSettingDigitalScaleModeAddCart = SettingDigitalScaleActivity.MODE_MANUAL
+        try {
+            openSaleScreen()
+            assertEquals("connected", Util.connectDigitalScaleUSB(context, "6790-29987", Constant.PAGE_SHOP))
+            app.tap("Goods").tap("Apples")
+
+            // Typed by hand: an empty amount is refused
+            app.tap("amount_per_unit_textview").tap("ok_button")
+            assertEquals(app.activity.getString(R.string.error_amount), ShadowToast.getTextOfLatestToast())
+            assertTrue(Util.orderList.isEmpty())
+
+            scale.weight = 1.25
+            val shown = { (app.find("amount_per_unit_textview") as TextView).text.toString() }
+            assertTrue(shown(), waitFor { shown() == "1.250" })
+            assertEquals(money(100.0), (app.find("total_price_textview") as TextView).text.toString())
+            app.tap("add_cart_button")
+            assertEquals(1, Util.orderList.size)
+            assertEquals(1.25, Util.orderList[0].stock, 0.0)
+            assertEquals(listOf("1.25 kg"), rows().map { it.text(R.id.amount_selected_textview) })
+            assertEquals(money(100.0), total())
+        } finally {
+            Util.disconnectDigitalScaleUSB()
+            UsbSerialProber.unplug(device.deviceName)
+            Util.mShopSettingDigitalScaleType = SettingDigitalScaleActivity.TYPE_NOT_CONNECT
+            Util.mShopSettingDigitalScaleBrand = SettingDigitalScaleActivity.BRAND_IMIN_D1W
+        }
+    }
+
+    private fun waitFor(condition: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 5000
+        while (!condition() && System.currentTimeMillis() < end) app.settle()
+        return condition()
     }
 
     // Logged in at the seeded branch and register, a shift opened with 100: the sale screen

@@ -1,0 +1,141 @@
+package com.lanvenix.pospos.fragment
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.lanvenix.pospos.AppDriver
+import com.lanvenix.pospos.Constant
+import com.lanvenix.pospos.Util
+import com.lanvenix.pospos.activity.ShopNativeActivity
+import com.lanvenix.pospos.beans.DisplayCurrencyType
+import com.lanvenix.pospos.beans.RoundingType
+import com.lanvenix.pospos.print.OrderReceiptLayout
+import com.pixplicity.easyprefs.library.Prefs
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import stubs.printer.PrinterStandIn
+import stubs.server.obj
+import stubs.server.str
+import java.math.BigDecimal
+
+// After a sale: the receipt drawn and printed, the change in other currencies, the courier.
+// Native graphics, so that the receipt is really drawn.
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h900dp")
+class DialogSuccessFragmentTest {
+    private val app = AppDriver()
+    private val printer = PrinterStandIn.start()
+
+    @Before
+    fun newSale() {
+        Util.clearSale()
+        Util.mShopSettingRememberPayment = false
+        Util.mShopSettingRoundingCondition = RoundingType.NO_ADJUST.type
+        Util.mShopSettingReceiptAutoprint = false
+        Util.mShopSettingAutoCloseSuccess = 0
+        // The receipt printer of the settings: the stand-in on this machine, 80 mm paper
+        Prefs.putInt(Constant.KEY_PRINTER_TYPE, Constant.PRINTER_TYPE_WIFI)
+        Prefs.putString(Constant.KEY_IP, "127.0.0.1")
+        Prefs.putString(Constant.KEY_PORT, printer.port.toString())
+        Prefs.putInt(Constant.KEY_SIZE, 80)
+    }
+
+    @After
+    fun close() {
+        app.close()
+        printer.stop()
+        Prefs.remove(Constant.KEY_PRINTER_TYPE)
+        Util.token = ""
+    }
+
+    @Test
+    fun theReceiptListsTheSaleAndGoesToThePrinter() {
+        // With the receipt autoprint setting on, the receipt is printed once the sale is stored
+        Util.mShopSettingReceiptAutoprint = true
+        openSaleScreen()
+        app.tap("Iced Coffee").tap("Iced Coffee").tap("Green Tea").tap("pay_button").tap("f1_button").tap("ok_button")
+
+        val receipt = (app.activity as ShopNativeActivity).mPrintLayout.printReceiptUI
+        val rows = (0 until receipt.printReceiptOrderLayout.childCount).map { receipt.printReceiptOrderLayout.getChildAt(it) as OrderReceiptLayout }
+        assertEquals(listOf(listOf("2", "Iced Coffee", "90.00"), listOf("1", "Green Tea", "40.00")),
+            rows.map { row -> listOf(row.no!!, row.name!!, row.price!!).map { it.text.toString() } })
+        assertEquals(app.server.store.transactions.last().obj("reference_receipt")!!.str("code"), receipt.printReceiptCodeTextview.text.toString())
+        assertEquals(money(130.0), receipt.printReceiptGrandTotalTextview.text.toString())
+        assertEquals(listOf("1,000.00", "870.00"), listOf(receipt.printReceiptPaidTextview, receipt.printReceiptChangeTextview).map { it.text.toString() })
+
+        // The image, 576 px wide on 80 mm paper, reached the printer as a raster image: ESC @, then
+        // GS v 0 with 72 bytes a row and the image's height
+        val image = Util.billImage!!
+        assertEquals(576, image.width)
+        val sent = received(1)
+        assertArrayEquals(byteArrayOf(0x1B, 0x40, 0x1D, 0x76, 0x30, 0x00, 72, 0, (image.height and 0xFF).toByte(), (image.height shr 8).toByte()),
+            sent.copyOfRange(0, 10))
+
+        // Printed: the dialog's buttons are back, and its print button prints it again
+        app.tap("print_button")
+        assertEquals(sent.size * 2, received(2).size)
+    }
+
+    @Test
+    fun exchangeChangeShowsTheChangeInEachCurrency() {
+        openSaleScreen()
+        // 90 baht paid with 5 dollars at 0.028: 178.57 baht, 88.57 back
+        app.tap("Iced Coffee").tap("Iced Coffee").tap("pay_button").tap("foreign_exchange_layout")
+        app.tap("no5_button").tap("ok_button").tap("ok_button")
+        app.tap("exchange_change_layout")
+
+        val list = app.find("exchange_change_recyclerview") as RecyclerView
+        val rows = (0 until list.childCount).map { list.getChildAt(it) }
+        assertEquals(listOf("USD" to "$2.48", "EUR" to "€2.3"), rows.map { text(it, "exchange_name_textview") to text(it, "exchange_rate_textview") })
+    }
+
+    @Test
+    fun theCourierIsNeededThenTheShippingIsKeptWithTheSale() {
+        openSaleScreen()
+        app.tap("Iced Coffee").tap("pay_button").tap("f1_button").tap("ok_button")
+        app.tap("courier_button").tap("save_button")
+        assertTrue(app.texts(), app.texts().contains("Please choose a courier"))
+        app.tap("OK")
+
+        app.tap("Kerry Express").type("number_edittext", "KEX123").tap("save_button")
+        val shipping = app.server.store.transactions.last().obj("shipping_information")!!
+        assertEquals("Kerry Express", shipping.obj("courier_selected")!!.str("name"))
+        assertEquals("KEX123", shipping.str("tracking_number"))
+        // Saved once: the success dialog no longer offers it
+        assertFalse(app.views().any { it.isShown && idName(it) == "courier_button" })
+    }
+
+    // What the printer stand-in received, once that many prints have arrived
+    private fun received(jobs: Int): ByteArray {
+        val end = System.currentTimeMillis() + 5000
+        while (printer.jobs.size < jobs && System.currentTimeMillis() < end) Thread.sleep(50)
+        assertEquals(jobs, printer.jobs.size)
+        return printer.received()
+    }
+
+    private fun text(row: View, id: String): String =
+        (app.views(row).first { idName(it) == id } as TextView).text.toString()
+
+    private fun idName(view: View): String =
+        if (view.id == View.NO_ID) "" else view.resources.getResourceEntryName(view.id)
+
+    private fun money(value: Double): String = Util.displayCurrencyType(
+        Util.convertCurrency(BigDecimal(value.toString())), Util.shopPref.currency, DisplayCurrencyType.SYMBOL.status)
+
+    // Logged in at the seeded branch and register, a shift opened with 100: the sale screen
+    private fun openSaleScreen() {
+        app.launch().type("username_edittext", "demo").type("password_edittext", "demo1234").tap("login_button")
+        app.tap("Demo Shop").tap("Register 1").tap("1").tap("0").tap("0").tap("ok_button")
+        assertTrue(app.texts(), app.activity is ShopNativeActivity)
+    }
+}
