@@ -1849,6 +1849,7 @@ class DialogMemberFragment : DialogFragment() {
     }
 
     fun extractClipboard(address: Address) {
+        val isThailand = mCountry != null
         mCountry = address.country
         // The country spinner points at the Thailand entry whatever country the address has. If
         // that entry is missing, the selection stays as it is.
@@ -1865,7 +1866,6 @@ class DialogMemberFragment : DialogFragment() {
         mSmartCard.addressTambon = address.sub_district?.SUB_DISTRICT_NAME_TH.toString()
         mSmartCardProcess = true
 
-        val isThailand = mCountry != null
         binding.contactSwitch.isChecked = true
         if (isThailand) {
             processCountry()

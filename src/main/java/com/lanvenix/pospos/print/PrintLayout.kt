@@ -33,8 +33,8 @@ import java.util.Date
 import java.util.Locale
 
 /**
- * Draws the sale receipt of a stored transaction, and the PromptPay QR slip, as off-screen views
- * into a bitmap at the paper width of the printer settings (KEY_SIZE 80, else 58 mm), keeps it in
+ * Draws the sale receipt of a stored transaction, its order for the kitchen and the PromptPay QR
+ * slip as off-screen views into a bitmap at the paper width of the printer settings (KEY_SIZE 80, else 58 mm), keeps it in
  * Util.billImage and sends it to the receipt printer (Util.printerManager). The sizes, fonts, logo
  * and QR widths follow the receipt settings as in PrintBuyLayout. The sale screen holds one
  * (ShopNativeActivity.mPrintLayout).

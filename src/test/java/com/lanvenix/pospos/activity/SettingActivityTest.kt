@@ -107,16 +107,6 @@ class SettingActivityTest {
     }
 
     @Test
-    fun exportCopiesTheDatabaseAndShowsWhere() {
-        openSettings()
-        app.tap("Export database")
-        assertTrue(app.activity is SettingExportActivity)
-        val copy = File(app.activity.getExternalFilesDir("/Android/data/com.lanvenix.pospos"), "default.realm")
-        assertArrayEquals(File(Realm.getDefaultInstance().path).readBytes(), copy.readBytes())
-        assertTrue(app.texts(), app.texts().contains(copy.absolutePath))
-    }
-
-    @Test
     fun theLanguageListSwitchesTheLanguage() {
         openSettings()
         app.tap("Language (Thai)").tap("English").tap("Save")

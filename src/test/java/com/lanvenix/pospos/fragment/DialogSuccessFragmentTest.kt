@@ -7,6 +7,7 @@ import com.lanvenix.pospos.AppDriver
 import com.lanvenix.pospos.Constant
 import com.lanvenix.pospos.Util
 import com.lanvenix.pospos.activity.ShopNativeActivity
+import com.lanvenix.pospos.activity.WebActivity
 import com.lanvenix.pospos.beans.DisplayCurrencyType
 import com.lanvenix.pospos.beans.RoundingType
 import com.lanvenix.pospos.print.OrderReceiptLayout
@@ -27,7 +28,8 @@ import stubs.server.obj
 import stubs.server.str
 import java.math.BigDecimal
 
-// After a sale: the receipt drawn and printed, the change in other currencies, the courier.
+// After a sale: the receipt drawn and printed, the change in other currencies, the courier; the
+// upgrade notice of a package without the card terminal.
 // Native graphics, so that the receipt is really drawn.
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -113,6 +115,17 @@ class DialogSuccessFragmentTest {
         assertEquals("KEX123", shipping.str("tracking_number"))
         // Saved once: the success dialog no longer offers it
         assertFalse(app.views().any { it.isShown && idName(it) == "courier_button" })
+    }
+
+    @Test
+    fun aPackageWithoutTheCardTerminalOffersTheUpgrade() {
+        // The server lists the card terminal's payments only for a package that has it
+        app.server.store.shops.forEach { it.addProperty("package_edc", false) }
+        Util.mShopSettingEDCStatus = true
+        openSaleScreen()
+        app.tap("Iced Coffee").tap("pay_button").tap("tab_pay_edc").tap("upgrade_button")
+        assertEquals(WebActivity::class.java, app.activity.javaClass)
+        assertEquals(Constant.URL_UPGRADE, app.activity.intent.getStringExtra("url"))
     }
 
     // What the printer stand-in received, once that many prints have arrived

@@ -32,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import stubs.server.num
 import java.math.BigDecimal
 
 // The product options through the sale screen: SKU, toppings, serial numbers, quick sale and weighing
@@ -134,6 +135,11 @@ class ProductOptionsTest {
         assertEquals(1, Util.orderList.size)
         app.tap("Custom Item").tap("ac_btn").tap("no1_btn").tap("no2_btn").tap("add_cart_button")
         assertEquals(money(47.0), total())
+
+        // Over an empty cart it can be paid at once: the sale is stored
+        Util.orderList.clear()
+        app.tap("Custom Item").tap("ac_btn").tap("no3_btn").tap("no5_btn").tap("quick_sale_pay_btn")
+        assertEquals(35.0, app.server.store.transactions.last().num("grand_total")!!, 0.0)
     }
 
     @Test

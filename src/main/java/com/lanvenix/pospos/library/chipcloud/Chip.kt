@@ -24,7 +24,7 @@ class Chip(context: Context, private val cloud: ChipCloud, val index: Int, label
         setSingleLine()
         cloud.chipTypeface?.let { typeface = it }
         paint()
-        setOnClickListener { cloud.chipClicked(this) }
+        setOnClickListener { if (isEnabled) cloud.chipClicked(this) }
     }
 
     fun select() {
