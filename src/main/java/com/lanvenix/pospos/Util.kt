@@ -1375,5 +1375,17 @@ class Util {
             context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
         }
         // endregion options and promotions
+
+        // region transactions
+        // endregion transactions
+
+        // region shipping and documents
+        // endregion shipping and documents
+
+        // region restaurant tables
+        // endregion restaurant tables
+
+        // region held bills
+        // endregion held bills
     }
 }

@@ -40,6 +40,8 @@ class AppDriver {
     init {
         // As on a device, Retrofit hands its answers to the main thread (it looks for Dalvik)
         System.setProperty("java.vm.name", "Dalvik")
+        // A spinner's chosen item reaches its OnItemSelectedListener, as on a device
+        System.setProperty("robolectric.useRealSpinnerSelection", "true")
         val url = "http://127.0.0.1:${server.port}"
         Prefs.putBoolean(Constant.KEY_ENABLE_PRIVATE_CONNECT, true)
         Prefs.putString(Constant.KEY_BACKEND_URL_PRIVATE, "$url/api/v1/")

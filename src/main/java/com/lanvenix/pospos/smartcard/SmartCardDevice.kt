@@ -121,6 +121,8 @@ class SmartCardDevice private constructor(
                 event.OnError("No card reader")
                 return null
             }
+            // One reader open at a time: the one opened before lets go of the line
+            opened?.close()
             val device = try {
                 val driver = UsbSerialProber.getDefaultProber().probeDevice(usbDevice) ?: throw IOException("No driver")
                 val connection = manager.openDevice(usbDevice) ?: throw IOException("Can't open")
