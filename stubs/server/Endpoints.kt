@@ -7,6 +7,14 @@ package stubs.server
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import java.awt.Color
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+import javax.imageio.ImageIO
 import kotlin.math.ceil
 
 class Endpoints(private val store: Store) {
@@ -33,6 +41,13 @@ class Endpoints(private val store: Store) {
         Route("GET", "promotion/for/shop", handler = ::promotions),
         Route("GET", "couriers", handler = ::couriers),
         Route("PUT", "transaction/shipping/info", handler = ::shippingInfo),
+        Route("GET", "images/delivery_icons/{image}", auth = false, ::courierIcon),
+        Route("POST", "transaction/shipping/pagination", handler = ::shippings),
+        Route("PUT", "shipping/info/status", handler = ::shippingStatus),
+        Route("POST", "sell/on/credit/pagination", handler = ::sellOnCreditInvoices),
+        Route("POST", "payment/installment", handler = { req -> payCredit(req, full = false) }),
+        Route("PUT", "payment/credit", handler = { req -> payCredit(req, full = true) }),
+        Route("GET", "shopping-carts", handler = ::shoppingCarts),
         Route("GET", "bank", handler = ::banks),
         Route("GET", "bank/account", handler = ::bankAccounts),
         Route("GET", "credit/card", handler = ::creditCards),
@@ -43,6 +58,8 @@ class Endpoints(private val store: Store) {
         Route("POST", "transaction/sell-for-cash", handler = ::sellForCash),
         Route("POST", "transaction/sell-on-credit", handler = ::sellOnCredit),
         Route("POST", "transaction/pagination", handler = ::transactions),
+        Route("POST", "taxinvoice/abbreviate/verify-taxinvoice", handler = ::verifyTaxInvoice),
+        Route("POST", "tax/invoice/{id}/tax-invoice-abbreviate", handler = ::createTaxInvoice),
         Route("POST", "payment-gateway/kbank/qrcode/generate", handler = ::kbankGenerate),
         Route("POST", "payment-gateway/kbank/qrcode/inquiry", handler = ::kbankInquiry),
         Route("POST", "payment-gateway/kbank/qrcode/cancel", handler = ::kbankCancel),
@@ -228,6 +245,111 @@ class Endpoints(private val store: Store) {
         return ok(null, "Shipping saved")
     }
 
+    /** A courier's icon (its image name): a square of its colour, as a PNG. */
+    private fun courierIcon(req: Request): Reply {
+        val courier = store.couriers.firstOrNull { it.str("image") == req.params["image"] } ?: return fail(404, "Image not found")
+        val image = BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB)
+        image.createGraphics().run { color = Color.decode(courier.str("color") ?: "#9E9E9E"); fillRect(0, 0, 64, 64); dispose() }
+        return Reply(200, JsonObject(), ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray())
+    }
+
+    /** Body {page (from 1), limit (0 = all)}: the shop's sales sent by a courier, newest first, paged like transaction/pagination. */
+    private fun shippings(req: Request): Reply =
+        page(req.json(), store.transactions.filter { it.str("shop_id") == req.session.shopId && it.obj("shipping_information") != null }.reversed())
+
+    /** Body {transaction_id, status}: the shipping of that sale of the shop gets the status ("success" once sent). */
+    private fun shippingStatus(req: Request): Reply {
+        val body = req.json()
+        val status = body.str("status")?.takeIf { it.isNotBlank() } ?: return fail(400, "status is required")
+        val shipping = store.transactions.firstOrNull { it.str("_id") == body.str("transaction_id") && it.str("shop_id") == req.session.shopId }
+            ?.obj("shipping_information") ?: return fail(404, "Shipping not found")
+        shipping.addProperty("status", status)
+        return ok(null, "Shipping status saved")
+    }
+
+    /**
+     * Body {page, limit}: the shop's sales on credit (a sell-on-credit payment, not cancelled), newest
+     * first, each as an invoice {_id, code (its INV code), transaction, due_date (the sale's day plus
+     * the buyer's member_credit days)}; a sale paid off (credit_paid) is left out.
+     */
+    private fun sellOnCreditInvoices(req: Request): Reply {
+        val sales = creditSales(req).filter { !it.bool("credit_paid") }.reversed()
+        val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
+        return page(req.json(), sales.map { sale ->
+            JsonObject().apply {
+                addProperty("_id", sale.str("_id"))
+                addProperty("code", sale.obj("reference_receipt")?.str("code"))
+                add("transaction", sale.deepCopy())
+                val days = sale.obj("buyer_detail")?.num("member_credit")?.toLong() ?: 0L
+                addProperty("due_date", format.format(Date(format.parse(sale.str("timestamp")).time + days * 86400000L)))
+            }
+        })
+    }
+
+    private fun creditSales(req: Request): List<JsonObject> = store.transactions.filter { t ->
+        t.str("shop_id") == req.session.shopId && t.str("status") != "cancel" && t.objects("segment_detail_type_list").any { it.num("pay_type") == 0.0 }
+    }
+
+    /**
+     * Body {transaction_id, segment_detail_type_list}: a payment of a sale on credit, kept in its
+     * credit_payments. Owed is grand_total + rounding_amount, less installment_balance once on
+     * installments. An installment (full false) puts the sale on installments and adds what it
+     * pays, up to what is owed; a full payment must cover what a sale not on installments owes.
+     * Nothing left owing: the sale is credit_paid.
+     */
+    private fun payCredit(req: Request, full: Boolean): Reply {
+        val body = req.json()
+        val sale = creditSales(req).firstOrNull { it.str("_id") == body.str("transaction_id") } ?: return fail(404, "Sale on credit not found")
+        val onInstallments = sale.bool("installment_status")
+        val balance = if (onInstallments) sale.num("installment_balance") ?: 0.0 else 0.0
+        val owed = (sale.num("grand_total") ?: 0.0) + (sale.num("rounding_amount") ?: 0.0) - balance
+        val segments = body.array("segment_detail_type_list")
+        val paid = segments.sumOf { it.asJsonObject.num("price") ?: 0.0 }
+        if (sale.bool("credit_paid") || owed < 0.005) return fail(400, "This sale on credit is paid already")
+        if (paid <= 0.0) return fail(400, "The payment has no amount")
+        if (full && onInstallments) return fail(400, "This sale is paid in installments")
+        if (full && paid + 0.005 < owed) return fail(400, "The payments (%.2f) do not cover what is owed (%.2f)".format(paid, owed))
+        val amount = minOf(paid, owed)
+        if (!full) sale.addProperty("installment_status", true)
+        if (!full) sale.addProperty("installment_balance", balance + amount)
+        if (amount + 0.005 >= owed) sale.addProperty("credit_paid", true)
+        if (!sale.has("credit_payments")) sale.add("credit_payments", JsonArray())
+        sale.getAsJsonArray("credit_payments").add(JsonObject().apply {
+            addProperty("price", amount)
+            add("segment_detail_type_list", segments.deepCopy())
+            addProperty("timestamp", store.now())
+            addProperty("staff_id", req.session.staffId)
+        })
+        return ok(null, if (full) "Sale on credit paid" else "Installment stored")
+    }
+
+    /** Query page, limit, status and term (in the order code or the buyer's name or phone): the shop's e-commerce orders, newest first. */
+    private fun shoppingCarts(req: Request): Reply {
+        val status = req.query["status"]?.takeIf { it.isNotBlank() }
+        val term = req.query["term"]?.trim().orEmpty()
+        val found = store.shoppingCarts.filter { cart ->
+            val buyer = cart.obj("buyer") ?: JsonObject()
+            cart.str("shop_id") == req.session.shopId && (status == null || cart.str("status") == status) &&
+                (term.isEmpty() || listOfNotNull(cart.str("order_code"), buyer.str("firstname"), buyer.str("lastname"), buyer.str("phonenumber")).any { it.contains(term, ignoreCase = true) })
+        }.sortedByDescending { it.str("created_at") }
+        val paging = JsonObject().apply { req.query["page"]?.let { addProperty("page", it) }; req.query["limit"]?.let { addProperty("limit", it) } }
+        return page(paging, found.map { it.deepCopy().apply { remove("shop_id") } })
+    }
+
+    // One page (page from 1, limit 0 = all) of a list, with page, limit, total and total_page beside it
+    private fun page(body: JsonObject, found: List<JsonObject>): Reply {
+        val page = body.num("page")?.toInt()?.coerceAtLeast(1) ?: 1
+        val limit = body.num("limit")?.toInt()?.takeIf { it > 0 } ?: found.size.coerceAtLeast(1)
+        return ok(jsonArray(found.drop((page - 1) * limit).take(limit).map { it.deepCopy() })).apply {
+            (this.body as JsonObject).run {
+                addProperty("page", page)
+                addProperty("limit", limit)
+                addProperty("total", found.size)
+                addProperty("total_page", ceil(found.size / limit.toDouble()).toInt())
+            }
+        }
+    }
+
     private fun categories(req: Request): Reply =
         ok(jsonArray(store.categories.filter { it.str("shop_id") == req.session.shopId }
             .sortedBy { it.num("index") ?: 0.0 }.map { it.deepCopy() }))
@@ -336,17 +458,20 @@ class Endpoints(private val store: Store) {
             addProperty("timestamp", store.now())
             addProperty("register_vat", store.shops.first { it.str("_id") == session.shopId }.bool("register_vat"))
             add("staff_detail", store.staffJson(session.staffId, session.shopId))
-            add("reference_receipt", JsonObject().apply { addProperty("code", store.newReceiptCode(session.shopId, prefix)) })
+            // A VAT-registered shop's sale gets an abbreviated tax invoice ("ABB...") in place of a receipt
+            if (bool("register_vat") && prefix == "RE") add("reference_tax_invoice_abbreviate", JsonObject().apply { addProperty("code", store.newReceiptCode(session.shopId, "ABB")) })
+            else add("reference_receipt", JsonObject().apply { addProperty("code", store.newReceiptCode(session.shopId, prefix)) })
         }
         store.transactions.add(sale)
         return sale.deepCopy()
     }
 
-    /** Body {page (from 1), limit (0 = all)}: the shop's sales, newest first, with page, limit, total and total_page. */
+    /** Body {page (from 1), limit (0 = all), clock_schedule_id (blank = all)}: the shop's sales (of that shift), newest first, with page, limit, total and total_page. */
     private fun transactions(req: Request): Reply {
         val body = req.json()
         val page = body.num("page")?.toInt()?.coerceAtLeast(1) ?: 1
-        val found = store.transactions.filter { it.str("shop_id") == req.session.shopId }.reversed()
+        val shift = body.str("clock_schedule_id").orEmpty()
+        val found = store.transactions.filter { it.str("shop_id") == req.session.shopId && (shift.isEmpty() || it.str("clock_schedule_id") == shift) }.reversed()
         val limit = body.num("limit")?.toInt()?.takeIf { it > 0 } ?: found.size.coerceAtLeast(1)
         return ok(jsonArray(found.drop((page - 1) * limit).take(limit).map { it.deepCopy() })).apply {
             (this.body as JsonObject).run {
@@ -528,6 +653,49 @@ class Endpoints(private val store: Store) {
                 .replace(Regex("\\s+"), " ").trim(' ', ',')
             addressJson(street, sub, zipcode)
         }))
+    }
+
+    /**
+     * Body BeanShowTax {transaction_id (the sale's abbreviated tax invoice or receipt code, or its _id),
+     * member, status (1 personal, 2 company)}: checks that a full tax invoice can be made out to that
+     * buyer for that sale of this VAT-registered shop. Answers [{transaction_id (the sale's _id)}].
+     */
+    private fun verifyTaxInvoice(req: Request): Reply {
+        val body = req.json()
+        val key = body.str("transaction_id").orEmpty().trim()
+        val sale = store.transactions.firstOrNull { t -> t.str("shop_id") == req.session.shopId &&
+            (t.str("_id") == key || listOf("reference_tax_invoice_abbreviate", "reference_receipt").any { t.obj(it)?.str("code") == key }) }
+            ?: return fail(404, "No sale with the code $key")
+        taxInvoiceRefusal(sale, body)?.let { return fail(400, it) }
+        return ok(jsonArray(listOf(JsonObject().apply { addProperty("transaction_id", sale.str("_id")) })), "The tax invoice can be made")
+    }
+
+    /** Body BeanCreatTax {member, status}: the full tax invoice ("TX...") of sale {id}, made out to that buyer and kept with the sale. */
+    private fun createTaxInvoice(req: Request): Reply {
+        val body = req.json()
+        val sale = store.transactions.firstOrNull { it.str("_id") == req.params["id"] && it.str("shop_id") == req.session.shopId }
+            ?: return fail(404, "Sale not found")
+        taxInvoiceRefusal(sale, body)?.let { return fail(400, it) }
+        sale.add("buyer_detail", body.obj("member")!!.deepCopy())
+        sale.addProperty("tax_invoice_status", body.num("status")!!.toInt())
+        val number = store.transactions.count { it.str("shop_id") == req.session.shopId && it.obj("reference_tax_invoice") != null } + 1
+        val code = "TX" + store.newReceiptCode(req.session.shopId, "").substringBefore("-") + "-" + number.toString().padStart(5, '0')
+        sale.add("reference_tax_invoice", JsonObject().apply { addProperty("code", code) })
+        return ok(jsonArray(listOf(sale.deepCopy())), "Tax invoice created")
+    }
+
+    // Why no full tax invoice can be made out to body's buyer for sale (null: it can)
+    private fun taxInvoiceRefusal(sale: JsonObject, body: JsonObject): String? {
+        val member = body.obj("member")
+        return when {
+            !sale.bool("register_vat") -> "This branch is not VAT-registered"
+            sale.str("status") == "cancel" -> "The sale is cancelled"
+            sale.obj("reference_tax_invoice")?.str("code") != null -> "The sale already has the tax invoice " + sale.obj("reference_tax_invoice")!!.str("code")
+            member?.str("_id").isNullOrEmpty() -> "A tax invoice needs a buyer"
+            body.num("status")?.toInt() == 2 && !member!!.bool("status") -> "The buyer is not a company"
+            body.num("status")?.toInt() !in listOf(1, 2) -> "Unknown buyer type"
+            else -> null
+        }
     }
 
     private fun currentUser(req: Request): JsonObject = store.user(req.session.userId)!!

@@ -34,6 +34,10 @@
  * - A paid sale (transaction/sell-for-cash, transaction/sell-on-credit) is kept in Store.transactions with
  *   its receipt code (reference_receipt.code, "RE..." or "INV..."); transaction/pagination lists them.
  *   A KBank QR code stays REQUESTED until the customer pays it: Store.payKbankQr(partner_txn_uid).
+ * - Shipping: images/delivery_icons/<image> (no token) is a courier's icon, a square of its seed colour;
+ *   transaction/shipping/pagination lists the sales with a courier, shipping/info/status marks one sent.
+ *   sell/on/credit/pagination lists the sales on credit as invoices (due after the buyer's member_credit
+ *   days); shopping-carts lists the shop's e-commerce orders (seed shopping_carts).
  * - Endpoints live in Endpoints.kt, one line each in its route table.
  */
 package stubs.server
@@ -108,8 +112,8 @@ class StandInServer private constructor(
             } catch (e: Exception) {
                 fail(500, e.toString())
             }
-            val bytes = Gson().toJson(reply.body).toByteArray(Charsets.UTF_8)
-            exchange.responseHeaders.set("Content-Type", "application/json; charset=utf-8")
+            val bytes = reply.png ?: Gson().toJson(reply.body).toByteArray(Charsets.UTF_8)
+            exchange.responseHeaders.set("Content-Type", if (reply.png != null) "image/png" else "application/json; charset=utf-8")
             exchange.sendResponseHeaders(reply.status, bytes.size.toLong())
             exchange.responseBody.use { it.write(bytes) }
         }
@@ -179,7 +183,8 @@ class Request(
     }
 }
 
-class Reply(val status: Int, val body: JsonElement)
+/** png: an image answered instead of the JSON body. */
+class Reply(val status: Int, val body: JsonElement, val png: ByteArray? = null)
 
 /** The envelope every response bean reads: success (1 or 0), message, data. */
 fun ok(data: JsonElement?, message: String = "Success"): Reply =

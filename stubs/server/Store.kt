@@ -32,6 +32,8 @@ class Store(seed: JsonObject) {
     val productAttributes: List<JsonObject> = seed.objects("product_attributes")
     val toppings: List<JsonObject> = seed.objects("toppings")
     val couriers: List<JsonObject> = seed.objects("couriers")
+    // The shop's e-commerce orders (shopping carts: order_code, status pending/completed/canceled, buyer, products)
+    val shoppingCarts: List<JsonObject> = seed.objects("shopping_carts")
     val promotions: List<JsonObject> = seed.objects("promotions")
     // The shop's ways of payment (by shop_id where the shop keeps its own), the sales stored (with
     // their receipt codes) and the KBank QR codes made for payment

@@ -6,6 +6,7 @@ import com.google.gson.Gson
 import io.realm.annotations.PrimaryKey
 import java.io.File
 import java.lang.reflect.Field
+import java.nio.file.Files
 
 /**
  * The default Realm, held in memory: the stored objects of each model class, in the order they were
@@ -61,7 +62,9 @@ class Realm private constructor() {
 
     companion object {
         private val store = LinkedHashMap<Class<*>, MutableList<RealmModel>>()
-        private val file = File(System.getProperty("java.io.tmpdir"), "default.realm")
+        // A folder of its own for each run (and each test sandbox), removed at exit
+        private val file = File(Files.createTempDirectory("realm").toFile().apply { deleteOnExit() }, "default.realm")
+            .apply { deleteOnExit() }
         private val instance: Realm by lazy { Realm().also { synchronized(store) { it.save() } } }
 
         @JvmStatic

@@ -5,7 +5,7 @@ import android.content.ContextWrapper
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.pixplicity.easyprefs.library.Prefs
 
-/** Initialises what the code reads before any screen: EasyPrefs' Prefs and Fresco's images. */
+/** Initialises what the code reads before any screen: EasyPrefs' Prefs, Fresco's images and the saved settings. */
 class PosposApplication : Application() {
 
     override fun onCreate() {
@@ -17,5 +17,6 @@ class PosposApplication : Application() {
                 .setUseDefaultSharedPreference(true)
                 .build()
         Fresco.initialize(this)
+        Util.loadShopSetting(this)
     }
 }

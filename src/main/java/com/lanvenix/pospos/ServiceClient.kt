@@ -4,6 +4,8 @@ import android.os.Handler
 import android.os.Looper
 import com.lanvenix.pospos.beans.BeanAddressParser
 import com.lanvenix.pospos.beans.BeanCashRegister
+import com.lanvenix.pospos.beans.BeanCreditDelivery
+import com.lanvenix.pospos.beans.BeanInstallment
 import com.lanvenix.pospos.beans.BeanLogin
 import com.lanvenix.pospos.beans.BeanShipping
 import com.lanvenix.pospos.beans.BeanShowTax
@@ -134,6 +136,13 @@ class ServiceClient private constructor() {
 
     fun submitTransactionSellOnCreditAsync(body: BeanTransaction, cb: SubmitTransactionSellOnCreditResultCallback) =
         enqueue(api.transactionSellOnCredit(body), cb::onFinish, cb::onFailed)
+
+    // A payment of a sale on credit: one installment, or all it owes at once
+    fun paymentSellOnCreditInstallmentAsync(body: BeanInstallment, cb: SubmitCreditResultCallback) =
+        enqueue(api.paymentSellOnCreditInstallment(body), cb::onFinish, cb::onFailed)
+
+    fun paymentSellOnCreditFullAsync(body: BeanCreditDelivery, cb: SubmitCreditResultCallback) =
+        enqueue(api.paymentSellOnCreditFull(body), cb::onFinish, cb::onFailed)
 
     // The KBank QR code of the pay dialog: make it, ask whether it was paid, call it off
     fun kbankGenerateAsync(body: BeanKbankGenerate, cb: FeedKbankResultCallback) =

@@ -1,4 +1,10 @@
 package com.lanvenix.pospos
+import com.lanvenix.pospos.activity.SettingActivity
+import com.hotmail.or_dvir.easysettings.pojos.EasySettings
+import com.lanvenix.pospos.beans.TableGroup
+import com.lanvenix.pospos.beans.TableGroupSelect
+import com.lanvenix.pospos.beans.BeanTaxInvoice
+import com.lanvenix.pospos.beans.SegmentDetail
 import com.lanvenix.pospos.digitalscale.IDigitalScaleCallback
 import com.lanvenix.pospos.digitalscale.DigitalScale
 import com.lanvenix.pospos.activity.SettingPrinterActivity
@@ -88,6 +94,9 @@ import com.lanvenix.pospos.beans.VatLayoutType
 import com.lanvenix.pospos.beans.RoundingType
 import com.lanvenix.pospos.beans.Member
 import com.lanvenix.pospos.beans.PauseSellEdit
+import com.lanvenix.pospos.beans.PauseSell
+import com.lanvenix.pospos.beans.Table
+import com.lanvenix.pospos.mqtt.MQTTRestaurant
 import com.lanvenix.pospos.beans.Order
 import com.lanvenix.pospos.beans.RelationPrice
 import com.lanvenix.pospos.beans.Promotion
@@ -1082,6 +1091,27 @@ class Util {
         var mShopSettingOrderAutoprint: Boolean = false
         var mShopSettingAutoCloseSuccess: Int = 0
 
+        /**
+         * The settings list's saved rows (SettingActivity's EasySettings prefs) and the restaurant-mode
+         * switches (Prefs) into their copies here: when the app starts and, while the sale screen is open,
+         * after each change that the settings screens broadcast.
+         */
+        fun loadShopSetting(context: Context) {
+            val prefs = EasySettings.retrieveSettingsSharedPrefs(context)
+            mShopSettingReceiptAutoprint = prefs.getBoolean(SettingActivity.SHOP_SETTING_RECEIPT_AUTOPRINT, true)
+            mShopSettingReceiptFullName = prefs.getBoolean(SettingActivity.SHOP_SETTING_RECEIPT_FULL_NAME, false)
+            mShopSettingReceiptShowNote = prefs.getBoolean(SettingActivity.SHOP_SETTING_RECEIPT_SHOW_NOTE, false)
+            mShopSettingReceiptShowCopy = prefs.getBoolean(SettingActivity.SHOP_SETTING_RECEIPT_SHOW_COPY, false)
+            mShopSettingOrderAutoprint = prefs.getBoolean(SettingActivity.SHOP_SETTING_ORDER_AUTOPRINT, false)
+            mShopSettingRememberPayment = prefs.getBoolean(SettingActivity.SHOP_SETTING_REMEMBER_PAYMENT, false)
+            // "NO" or the seconds before the success dialog closes itself
+            mShopSettingAutoCloseSuccess = prefs.getString(SettingActivity.SHOP_SETTING_AUTO_CLOSE_SUCCESS, "NO")!!.toIntOrNull() ?: 0
+            mShopSettingTimeout = prefs.getInt(SettingActivity.SHOP_SETTING_TIMEOUT, 30) * 1000L
+            isMQTTMode = Prefs.getBoolean(Constant.KEY_MQTT_POS_STATUS, false)
+            mqttType = Prefs.getInt(Constant.KEY_MQTT_TYPE, mqttType)
+            mShopSettingMQTTOrderPaidOnlyNoTableMain = Prefs.getBoolean(Constant.KEY_MQTT_ORDER_PAID_ONLY_NO_TABLE, false)
+        }
+
         // Restaurant mode (MQTT), as the success dialog reads it: on/off, the device's role
         // (Constant.MQTT_TYPE_*), paid orders of bills with a table not printed, and the categories the
         // main printer prints ("0": all)
@@ -1377,15 +1407,156 @@ class Util {
         // endregion options and promotions
 
         // region transactions
+        // The sales of the history (TransactionFragment, from transaction/pagination), newest first
+        @JvmField var transactionList: MutableList<Transaction> = ArrayList()
+        fun getTransactionList(): MutableList<Transaction> = transactionList
+
+        // The tax invoice being made (DialogTaxFragment): its buyer, the buyer's type
+        // (Constant.TYPE_PERSONAL or TYPE_COMPANY) and the server's answer to the verify call
+        var transactionMember: Member? = null
+        var transactionStatus: Int = Constant.TYPE_PERSONAL
+        var taxInvoice: BeanTaxInvoice = BeanTaxInvoice()
+
+        // A sale kept on this device that the server has not taken yet (its order list)
+        var unsubmitTransaction: BeanTransaction = BeanTransaction()
+
+        // The restaurant setting "table name in the history" (SettingMQTTActivity)
+        val mShowTableNameHistoryBill: Boolean get() = Prefs.getBoolean(Constant.KEY_MQTT_HISTORY_SHOW_TABLE, false)
+
+        /** The name of a payment's type (TransactionSegmentType), as the history lists it. */
+        fun getPaymentType(context: Context, detail: SegmentDetail): String =
+            context.resources.getStringArray(R.array.transaction_payment_types).getOrElse(detail.pay_type) { "-" }
         // endregion transactions
 
         // region shipping and documents
+        // A stored time ("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'") in the lists' pattern, shifted seven hours
+        // as the sales history (TransactionAdapter) shows it
+        fun showDate(timestamp: String, pattern: String): String {
+            val date = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault()).parse(timestamp) ?: return ""
+            return SimpleDateFormat(pattern, Locale.getDefault()).format(Date(date.time + 25200000))
+        }
+
+        // An amount with the shop currency's symbol ("฿1,234.50")
+        fun showPrice(value: Double): String =
+                displayCurrencyType(convertCurrency(BigDecimal(value.toString())), shopPref.currency, DisplayCurrencyType.SYMBOL.status)
         // endregion shipping and documents
 
         // region restaurant tables
+        // Restaurant mode's tables as DialogMQTTTableFragment names them, their groups
+        // (DialogMQTTGroupFragment; tableGroupSelectList is its working state, a row a table) and the
+        // categories the kitchen printer prints ("0": all; the main printer's are orderMainCategoryPrintList)
+        @JvmField var tableList: MutableList<Table> = ArrayList()
+        @JvmField var tableGroupList: MutableList<TableGroup> = ArrayList()
+        @JvmField var tableGroupSelectList: MutableList<TableGroupSelect> = ArrayList()
+        var orderKitchenCategoryPrintList: MutableList<String> = ArrayList()
+
+        /**
+         * Reads back what the restaurant dialogs saved: the KEY_MQTT_TABLE_AMOUNT tables, named as in
+         * Prefs KEY_MQTT_TABLE (a table not saved yet is named by its number), the groups of
+         * KEY_MQTT_TABLE_GROUP and the printers' categories (KEY_MQTT_ORDER_CATEGORY, _KITCHEN; all
+         * until chosen).
+         */
+        fun loadRestaurantTables() {
+            val saved: List<Table> = Gson().fromJson(Prefs.getString(Constant.KEY_MQTT_TABLE, "").ifBlank { "[]" },
+                object : TypeToken<List<Table>>() {}.type)
+            tableList = (1..Prefs.getInt(Constant.KEY_MQTT_TABLE_AMOUNT, 0)).map { no ->
+                saved.getOrNull(no - 1)?.let { Table(it.no, it.name, null) } ?: Table(no, no.toString(), null)
+            }.toMutableList()
+            tableGroupList = Gson().fromJson(Prefs.getString(Constant.KEY_MQTT_TABLE_GROUP, "").ifBlank { "[]" },
+                object : TypeToken<MutableList<TableGroup>>() {}.type)
+            val categories = object : TypeToken<MutableList<String>>() {}.type
+            orderMainCategoryPrintList = Gson().fromJson(Prefs.getString(Constant.KEY_MQTT_ORDER_CATEGORY, "").ifBlank { "[\"0\"]" }, categories)
+            orderKitchenCategoryPrintList = Gson().fromJson(Prefs.getString(Constant.KEY_MQTT_ORDER_CATEGORY_KITCHEN, "").ifBlank { "[\"0\"]" }, categories)
+        }
+
+        /** The lines of orders whose category is in categories (all of them when it holds "0"). */
+        fun filterOrderCategory(orders: Collection<Order>, categories: List<String>): List<Order> =
+            if (categories.contains("0")) orders.toList() else orders.filter { categories.contains(it.category?.get_id()) }
+
+        /** Prints transaction's order (PrintLayout.printOrder) with only the lines of orders. */
+        fun printOrderCategory(transaction: Transaction, orders: List<Order>) {
+            val copy = Gson().fromJson(Gson().toJson(transaction), Transaction::class.java)
+            copy.order_list = orders
+            shopNativeActivity.mPrintLayout.printOrder(copy)
+        }
         // endregion restaurant tables
 
         // region held bills
+        // Restaurant mode (SettingMQTTActivity's mode): bills held on the tables, a PauseSell each, kept
+        // on the shop's MQTT broker (MQTTRestaurant) so that every device of the shop has them
+        fun isRestaurantMode(): Boolean = Prefs.getInt(Constant.KEY_MQTT_MODE, Constant.MODE_COMMON) == Constant.MODE_RESTAURANT
+        @JvmField var pauseSellList: MutableList<PauseSell> = ArrayList()
+
+        // The held bill being worked on: resumed into the cart (its lines as they were then are
+        // pauseSellOrderList, region cart and prices) or being split
+        @JvmField var pauseSell: PauseSell? = null
+        fun getPauseSell() = pauseSell!!
+        // The split dialog's choice: the lines (with the amounts) taken off the held bill, and for a
+        // move the table they go to
+        @JvmField var pauseSellOrderSplitList: MutableList<Order> = ArrayList()
+        @JvmField var pauseSellMoveTable: Table? = null
+        fun getPauseSellTableName(): String = pauseSellMoveTable?.name ?: ""
+
+        /** The restaurant's tables (tableList, region restaurant tables), each with the bill held on it. */
+        fun getPauseSellTables(): List<Table> {
+            tableList.forEach { table -> table.pause_sell = pauseSellList.find { it.no == table.no } }
+            return tableList
+        }
+
+        private fun copyOrder(order: Order): Order = Gson().fromJson(Gson().toJson(order), Order::class.java)
+
+        /** The held bill's lines less those in pauseSellOrderSplitList (by order_id and amount); lines left at 0 go. */
+        private fun withoutSplit(lines: List<Order>): MutableList<Order> = lines.mapNotNull { line ->
+            val taken = pauseSellOrderSplitList.find { it.order_id == line.order_id }?.stock ?: 0.0
+            copyOrder(line).takeIf { it.stock - taken > 0 }?.also { it.stock -= taken }
+        }.toMutableList()
+
+        private fun putOnTable(table: Table, lines: List<Order>) {
+            val bill = pauseSellList.find { it.no == table.no }
+                ?: PauseSell().also { it.no = table.no; it.time = System.currentTimeMillis(); pauseSellList.add(it) }
+            bill.name = table.name
+            bill.order_list.addAll(lines.map { copyOrder(it) })
+        }
+
+        /** Holds the cart on table (added to the bill already there); the cart is then a new sale. */
+        fun holdPauseSell(table: Table) {
+            putOnTable(table, orderList)
+            pauseSell = null
+            clearSale()
+            MQTTRestaurant.publishPauseSell()
+        }
+
+        /**
+         * Takes the table's held bill into the empty cart (false: the cart has lines); its lines as they
+         * are now are what checkOrderPauseSell lists the changes against. Held again, it goes back.
+         */
+        fun resumePauseSell(bill: PauseSell): Boolean {
+            if (orderList.isNotEmpty()) return false
+            pauseSellList.removeAll { it.no == bill.no }
+            pauseSell = bill
+            orderList.addAll(bill.order_list.map { copyOrder(it) })
+            pauseSellOrderList = bill.order_list.map { copyOrder(it) }.toMutableList()
+            MQTTRestaurant.publishPauseSell()
+            return true
+        }
+
+        /**
+         * The split dialog's OK on the held bill pauseSell: the lines chosen (pauseSellOrderSplitList) leave
+         * it; the rest stays held. MQTT_ACTION_MOVE_SPLIT puts them on pauseSellMoveTable's bill,
+         * MQTT_PAYMENT_SPLIT into the empty cart to be paid alone (false: the cart has lines).
+         */
+        fun splitPauseSell(action: String): Boolean {
+            val bill = pauseSellList.find { it.no == getPauseSell().no } ?: return false
+            if (action == Constant.MQTT_PAYMENT_SPLIT && orderList.isNotEmpty()) return false
+            bill.order_list = withoutSplit(bill.order_list)
+            if (bill.order_list.isEmpty()) pauseSellList.remove(bill)
+            if (action == Constant.MQTT_ACTION_MOVE_SPLIT) putOnTable(pauseSellMoveTable!!, pauseSellOrderSplitList)
+            else orderList.addAll(pauseSellOrderSplitList.map { copyOrder(it) })
+            pauseSellOrderSplitList.clear()
+            pauseSell = null
+            MQTTRestaurant.publishPauseSell()
+            return true
+        }
         // endregion held bills
     }
 }

@@ -2,6 +2,7 @@ package com.lanvenix.pospos
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -13,16 +14,24 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import com.facebook.drawee.backends.pipeline.Fresco
+import com.facebook.imagepipeline.core.ImagePipelineConfig
+import com.facebook.imagepipeline.core.ImageTranscoderType
+import com.facebook.imagepipeline.core.MemoryChunkType
 import com.lanvenix.pospos.edc.EDCService
 import com.pixplicity.easyprefs.library.Prefs
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import io.moquette.broker.Server
 import stubs.edc.EDCStandIn
 import stubs.server.StandInServer
 import java.io.File
 import java.time.Duration
+import java.util.Collections
+import java.util.IdentityHashMap
+import java.util.Properties
 
 /**
  * Drives the app under Robolectric as a user would: starts the stand-in server, points the app's
@@ -34,7 +43,15 @@ class AppDriver {
     val server: StandInServer = StandInServer.start(0)
     // The card terminal, at the EDC settings' address
     val edc: EDCStandIn = EDCStandIn.start()
+    // Restaurant mode's MQTT broker, at the private-connect settings' MQTT host
+    val broker: Server = Server().apply {
+        startServer(Properties().apply {
+            putAll(mapOf("host" to "127.0.0.1", "port" to "0", "persistence_enabled" to "false", "allow_anonymous" to "true",
+                "telemetry_enabled" to "false", "websocket_port" to "disabled", "netty.epoll" to "false"))
+        })
+    }
     private val stack = ArrayList<ActivityController<out Activity>>()
+    private val answered = Collections.newSetFromMap(IdentityHashMap<Any, Boolean>())
     val activity: Activity get() = stack.last().get()
 
     init {
@@ -47,6 +64,13 @@ class AppDriver {
         Prefs.putString(Constant.KEY_BACKEND_URL_PRIVATE, "$url/api/v1/")
         Prefs.putString(Constant.KEY_BASE_URL_PRIVATE, url)
         Prefs.putString(EDCService.KEY_EDC_ADDRESS, edc.address)
+        // Fresco as a desktop JVM runs it: its Java decoders, none of its native code
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        Fresco.shutDown()
+        Fresco.initialize(context, ImagePipelineConfig.newBuilder(context).setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY)
+            .setImageTranscoderType(ImageTranscoderType.JAVA_TRANSCODER).experiment().setNativeCodeDisabled(true).build())
+        Prefs.putString(Constant.KEY_MQTT_URL_PRIVATE, "127.0.0.1")
+        Prefs.putString(Constant.KEY_MQTT_PORT_PRIVATE, broker.port.toString())
     }
 
     fun launch(): AppDriver {
@@ -77,8 +101,17 @@ class AppDriver {
                 shadowOf(Looper.getMainLooper()).idle()
             }
             val next = application.nextStartedActivity
-            if (next != null) {
+            // (the system's permission prompt is not an app screen: it is answered below)
+            if (next != null && next.action != "android.content.pm.action.REQUEST_PERMISSIONS") {
                 start(next)
+                quiet = 0
+                continue
+            }
+            // A permission prompt is answered "Allow", as the user would
+            val asked = shadowOf(activity).lastRequestedPermission
+            if (asked != null && answered.add(asked)) {
+                application.grantPermissions(*asked.requestedPermissions)
+                activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
                 quiet = 0
                 continue
             }
@@ -168,5 +201,6 @@ class AppDriver {
     fun close() {
         server.stop()
         edc.stop()
+        broker.stopServer()
     }
 }

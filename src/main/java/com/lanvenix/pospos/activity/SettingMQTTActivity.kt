@@ -14,13 +14,16 @@ import com.lanvenix.pospos.Constant
 import com.lanvenix.pospos.R
 import com.lanvenix.pospos.Util
 import com.lanvenix.pospos.databinding.ActivitySettingMqttBinding
+import com.lanvenix.pospos.fragment.DialogMQTTCategoryFragment
+import com.lanvenix.pospos.fragment.DialogMQTTTableFragment
 import com.pixplicity.easyprefs.library.Prefs
 
 /**
  * MQTT and restaurant settings, each view bound to its Prefs key (Constant.KEY_MQTT_*): the status
  * switch, the device's role (POS or order device) and the mode (common or restaurant), the POS and the
  * order device's switches and repeat counts as they change; the host IP, device name, table amount and
- * service charge when saved. Util's copies (isMQTTMode, mqttType, the main printer's paid-only switch)
+ * service charge when saved. The restaurant tables' names and the printers' categories are edited in
+ * their dialogs. Util's copies (isMQTTMode, mqttType, the main printer's paid-only switch)
  * follow.
  */
 class SettingMQTTActivity : LocalizationActivity() {
@@ -84,6 +87,15 @@ class SettingMQTTActivity : LocalizationActivity() {
         bindRepeat(binding.kitchenRepeatPrintSpinner, Constant.KEY_MQTT_ORDER_REPEAT_KITCHEN)
         bindRepeat(binding.kitchenOrderPaidRepeatSpinner, Constant.KEY_MQTT_ORDER_PAID_REPEAT_KITCHEN)
 
+        // Restaurant tables: their names (as many as the saved table amount) and the categories the
+        // main and the kitchen printer print
+        binding.tableEditButton.setOnClickListener {
+            Util.loadRestaurantTables()
+            DialogMQTTTableFragment.Builder().builder().show(supportFragmentManager, null)
+        }
+        binding.mainOrderCategoryTextview.setOnClickListener { showCategory(true) }
+        binding.kitchenOrderCategoryTextview.setOnClickListener { showCategory(false) }
+
         binding.ipEdittext.setText(Prefs.getString(Constant.KEY_MQTT_IP, ""))
         binding.deviceNameEdittext.setText(Prefs.getString(Constant.KEY_MQTT_DEVICE_NAME, ""))
         binding.tableAmountEdittext.setText(Prefs.getInt(Constant.KEY_MQTT_TABLE_AMOUNT, 0).toString())
@@ -115,6 +127,11 @@ class SettingMQTTActivity : LocalizationActivity() {
 
             override fun onNothingSelected(parent: AdapterView<*>?) {}
         }
+    }
+
+    private fun showCategory(isMain: Boolean) {
+        Util.loadRestaurantTables()
+        DialogMQTTCategoryFragment.Builder().setIsMainPrinter(isMain).builder().show(supportFragmentManager, null)
     }
 
     private fun showStatus() {

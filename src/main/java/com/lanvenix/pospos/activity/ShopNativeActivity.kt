@@ -9,6 +9,11 @@ import android.view.ViewGroup
 import android.view.Gravity
 
 import android.app.Activity
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.IntentFilter
+import android.os.Build
+import androidx.lifecycle.Lifecycle
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -22,6 +27,9 @@ import com.akexorcist.localizationactivity.ui.LocalizationActivity
 import com.lanvenix.pospos.R
 import com.lanvenix.pospos.Util
 import com.lanvenix.pospos.fragment.OrderFragment
+import com.lanvenix.pospos.fragment.DialogPauseSellFragment
+import com.lanvenix.pospos.fragment.DialogMQTTGroupFragment
+import com.lanvenix.pospos.mqtt.MQTTRestaurant
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.lanvenix.pospos.FeedPromotionResultCallback
@@ -52,6 +60,14 @@ class ShopNativeActivity : LocalizationActivity() {
         }
         setContentView(R.layout.activity_shop_native)
         findViewById<View>(R.id.menu_button)!!.setOnClickListener { showMenu() }
+        if (Util.isRestaurantMode()) MQTTRestaurant.connect(this)
+        Util.loadRestaurantTables()
+        val settings = IntentFilter().apply {
+            listOf(Constant.BROADCAST_SETTING_PRODUCT_MODE, Constant.BROADCAST_SETTING_PROMOTION, Constant.BROADCAST_SETTING_RELOAD,
+                Constant.BROADCAST_SETTING_HAS_RECREATE, Constant.BROADCAST_SETTING_NON_RECREATE).forEach { addAction(it) }
+        }
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) registerReceiver(settingReceiver, settings, Context.RECEIVER_EXPORTED)
+        else registerReceiver(settingReceiver, settings)
         loadPromotion(false) {}
         Util.loadPaymentData()
         Util.loadMemberList()
@@ -62,7 +78,7 @@ class ShopNativeActivity : LocalizationActivity() {
 
     /** The sale screen's menu: close the shift (then stay, log out or switch branch), the bill tools, lock the screen and the settings. */
     private fun showMenu() {
-        val items = listOf(
+        val items = listOfNotNull(
             getString(R.string.menu_close_shift) to { closeShift(Constant.WORK_CLOCK_NORMAL) },
             getString(R.string.menu_close_shift_logout) to { closeShift(Constant.WORK_CLOCK_LOGOUT) },
             getString(R.string.menu_close_shift_switch) to { closeShift(Constant.WORK_CLOCK_SWITCH) },
@@ -76,6 +92,13 @@ class ShopNativeActivity : LocalizationActivity() {
                 (supportFragmentManager.fragments[1] as OrderFragment).showBillDiscount(Constant.TYPE_DIALOG_DISCOUNT_BILL_PERCENT) },
             getString(R.string.menu_memory_usage) to { DialogMemoryUsageFragment.newInstance().show(supportFragmentManager, null) },
             getString(R.string.menu_lock_screen) to { startActivity(Intent(this, LockScreenActivity::class.java)) },
+            // Restaurant mode: the tables and the bills held on them
+            if (Util.isRestaurantMode()) getString(R.string.menu_tables) to { DialogPauseSellFragment().show(supportFragmentManager, null) } else null,
+            if (Util.isRestaurantMode()) getString(R.string.restaurant_table_group_title) to { Util.loadRestaurantTables(); DialogMQTTGroupFragment.newInstance().show(supportFragmentManager, null) } else null,
+            getString(R.string.transaction_title) to { startActivity(Intent(this, TransactionActivity::class.java)) },
+            getString(R.string.tab_shipping) to { startActivity(Intent(this, ShippingActivity::class.java)) },
+            getString(R.string.sell_on_credit_title) to { startActivity(Intent(this, SellOnCreditActivity::class.java)) },
+            getString(R.string.tab_ecommerce) to { startActivity(Intent(this, EcommerceActivity::class.java)) },
             getString(R.string.setting_title) to { startActivity(Intent(this, SettingActivity::class.java)) }
         )
         // A column of buttons, one an entry
@@ -99,6 +122,36 @@ class ShopNativeActivity : LocalizationActivity() {
         startActivityForResult(Intent(this, WorkClockActivity::class.java)
             .putExtra(Constant.WORK_CLOCK_MODE, Constant.WORK_CLOCK_CLOSE)
             .putExtra(Constant.WORK_CLOCK_FROM, from), Constant.TYPE_ACTIVITY_WORK_CLOCK_CLOSE)
+    }
+
+    // The settings screens' broadcasts: the changed settings are read, and but for NON_RECREATE the products
+    // are shown anew with them on return
+    private var settingChanged = false
+    private val settingReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            Util.loadShopSetting(context)
+            if (intent.action == Constant.BROADCAST_SETTING_NON_RECREATE) return
+            settingChanged = true
+            if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) showSettingChanges()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        showSettingChanges()
+    }
+
+    private fun showSettingChanges() {
+        if (!settingChanged) return
+        settingChanged = false
+        val products = supportFragmentManager.fragments[0]
+        supportFragmentManager.beginTransaction().detach(products).commitNow()
+        supportFragmentManager.beginTransaction().attach(products).commitNow()
+    }
+
+    override fun onDestroy() {
+        unregisterReceiver(settingReceiver)
+        super.onDestroy()
     }
 
     // Closed to switch branch: ChooseShopActivity took over. (A logout clears the task itself.)
@@ -137,8 +190,8 @@ class ShopNativeActivity : LocalizationActivity() {
         mSecondaryDisplayQR = null
     }
 
-    // Restaurant mode's messages to the customer's app over MQTT (issue 11): no MQTT client is set
-    // up yet, so nothing is published
+    // Restaurant mode's messages to the customer's app over MQTT: the code names no topic or message
+    // form for them (KEY_PREFS_PAYMENT_TOPIC is never set), so nothing is published
     fun publishQrCodeUrlPaymentActivityForMQTTPOSPOS(url: String, label: String, total: Double) {}
 
     fun publishQrCodeTextPaymentActivityForMQTTPOSPOS(text: String, total: Double) {}

@@ -79,7 +79,7 @@ class TransactionAdapter(
     inner class ViewHolder(val itemBinding: ItemTransactionBinding) : RecyclerView.ViewHolder(itemBinding.root) {
         var callback: Callback? = null
         val shop: Shop
-        val currency: ShopCurrency
+        val currency: ShopCurrency?
 
         fun bindItem() {
             // The row is looked up through adapterPosition rather than the position argument. The

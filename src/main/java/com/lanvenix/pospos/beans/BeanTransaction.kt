@@ -12,11 +12,12 @@ import java.util.UUID
  * shop's currency: grand_total is the cart's total, rounding_amount and service_charge are added to
  * it, vat is the VAT in it, paid what the customer handed over and change what went back.
  * segment_type is the TransactionSegmentType of a single payment; multi_channel_payment marks a sale
- * paid in several segments. sell_on_credit_status is Constant.TYPE_PERSONAL or TYPE_COMPANY.
+ * paid in several segments. codeTmp is the temporary code of a sale kept here until the server takes it. sell_on_credit_status is Constant.TYPE_PERSONAL or TYPE_COMPANY.
  */
 open class BeanTransaction(
     @PrimaryKey
     var local_id: String = UUID.randomUUID().toString(),
+    var codeTmp: String = "",
     var timestamp: String = "",
     var segment_type: Int? = TransactionSegmentType.CASH.type,
     var multi_channel_payment: Boolean = false,

@@ -6,4 +6,5 @@ package com.lanvenix.pospos.beans
 class FeedResultSellOnCredit {
     var success: Int = 0
     var message: String = ""
+    var data: List<SellOnCredit> = ArrayList()
 }

@@ -6,7 +6,8 @@ package com.lanvenix.pospos.beans
  * (receipt, tax invoice, abbreviated tax invoice, credit memorandum, delivery note) and is null when
  * none was issued. segment_type is the TransactionSegmentType of a single-payment sale;
  * multi_channel_payment marks a sale paid in several segments. service_charge and rounding_amount are
- * added to grand_total; vat is the VAT in the sale and note the bill's note.
+ * added to grand_total; vat is the VAT in the sale and note the bill's note. A full tax invoice is made
+ * out to buyer_detail, as a person or a company (tax_invoice_status: Constant.TYPE_PERSONAL / TYPE_COMPANY).
  */
 class Transaction(
     var _id: String = "",
@@ -32,6 +33,7 @@ class Transaction(
     var installment_balance: Double = 0.0,
     var foreign_exchange: ForeignExchange? = null,
     var buyer_detail: Member? = null,
+    var tax_invoice_status: Int? = null,
     var shipping_information: ShippingInformation? = null,
     var reference_receipt: Reference? = null,
     var reference_tax_invoice: Reference? = null,
@@ -44,6 +46,8 @@ class Transaction(
 
     class ShippingInformation(
         var courier_selected: Courier? = null,
-        var tracking_number: String? = null
+        var tracking_number: String? = null,
+        // "success" once the parcel is sent (ShippingActivity); null while it waits
+        var status: String? = null
     )
 }

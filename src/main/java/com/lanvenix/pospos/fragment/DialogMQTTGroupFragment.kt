@@ -244,14 +244,14 @@ class DialogMQTTGroupFragment : DialogFragment() {
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT
         dialog.window!!.attributes = lp
 
-        val title = dialog.findViewById<TextView>(R.id.title_textview)
-        val groupName = dialog.findViewById<EditText>(R.id.group_name_edittext)
+        val title = dialog.findViewById<TextView>(R.id.title_textview)!!
+        val groupName = dialog.findViewById<EditText>(R.id.group_name_edittext)!!
         // Keeps the keyboard from opening its full-screen extract editor, for example in
         // landscape.
         groupName.imeOptions = groupName.imeOptions or EditorInfo.IME_FLAG_NO_EXTRACT_UI
 
-        val deleteButton = dialog.findViewById<Button>(R.id.delete_button)
-        val saveButton = dialog.findViewById<Button>(R.id.save_button)
+        val deleteButton = dialog.findViewById<Button>(R.id.delete_button)!!
+        val saveButton = dialog.findViewById<Button>(R.id.save_button)!!
 
         if (isCreate) {
             groupName.requestFocus()

@@ -130,7 +130,7 @@ class DialogMQTTSplitFragment : DialogFragment(),
     override fun onClickCheck() {
         validateData()
 
-        parentFragmentManager.fragments.forEach {
+        childFragmentManager.fragments.forEach {
             if (it is MQTTSplitRightFragment){
                 it.let{
                     it.mAdapter.notifyDataSetChanged()
@@ -145,7 +145,7 @@ class DialogMQTTSplitFragment : DialogFragment(),
     override fun onClickRemove() {
         validateData()
 
-        parentFragmentManager.fragments.forEach {
+        childFragmentManager.fragments.forEach {
             if (it is MQTTSplitLeftFragment){
                 it.let{
                     it.mAdapter.notifyDataSetChanged()
@@ -158,7 +158,7 @@ class DialogMQTTSplitFragment : DialogFragment(),
     override fun onClickAdd() {
         validateData()
 
-        parentFragmentManager.fragments.forEach {
+        childFragmentManager.fragments.forEach {
             if (it is MQTTSplitLeftFragment){
                 it.let{
                     it.mAdapter.notifyDataSetChanged()

@@ -41,7 +41,7 @@ class DialogShippingFragment : DialogFragment() {
         // otherwise these non-null assertions throw while the view is being created.
         val transaction: Transaction = Util.getTransaction()!!
         val imageUri =
-            Uri.parse(Constant.IMAGE_BASE_URL + "/delivery_icons/" + transaction.shipping_information!!.courier_selected!!.image)
+            Uri.parse(Constant.IMAGE_BASE_URL + "delivery_icons/" + transaction.shipping_information!!.courier_selected!!.image)
         binding.courierImageview.setImageURI(imageUri, context)
         // A null or blank tracking number shows as "-" after the label rather than an empty value.
         if (transaction.shipping_information!!.tracking_number.isNullOrBlank()) {

@@ -330,6 +330,15 @@ class DialogSuccessFragment : DialogFragment(), DialogCourierFragment.DialogOnCl
             }
         }
 
+        // The order autoprinted (in MQTT POS mode the main printer's categories only), and in MQTT POS
+        // mode the kitchen's: the lines of its categories, unless its paid-only-no-table switch skips a table's bill
+        val isRestaurantPOS = isMQTTMode && mqttType == Constant.MQTT_TYPE_POS
+        if (isMQTT) Util.printOrderCategory(transaction, Util.filterOrderCategory(transaction.order_list, if (isRestaurantPOS) orderMainCategoryPrintList else listOf("0")))
+        val kitchenList = Util.filterOrderCategory(transaction.order_list, Util.orderKitchenCategoryPrintList)
+        if (isRestaurantPOS && mShopSettingOrderAutoprint && kitchenList.isNotEmpty()
+            && !(Prefs.getBoolean(Constant.KEY_MQTT_ORDER_PAID_ONLY_NO_TABLE_KITCHEN, false) && transaction.table_name != null))
+            Util.printOrderCategory(transaction, kitchenList)
+
         // When something will autoprint, the buttons are hidden until the printer result broadcast
         // arrives.
         if ((mShopSettingReceiptAutoprint || isMQTT) && printerManager != null) {

@@ -75,7 +75,7 @@ class DialogTransactionManageToolFragment : DialogFragment() {
         if (transaction.segment_type != null && transaction.segment_type == 0) {
             binding.returnBillTextview.setTextColor((Color.parseColor("#969696")))
         } else {
-            if (transaction.reference_tax_invoice!!.code.isNullOrBlank()
+            if (transaction.reference_tax_invoice?.code.isNullOrBlank()
                 && transaction.status != "cancel") {
                 binding.returnBillTextview.setTextColor(Color.parseColor("#454545"))
             } else {
@@ -86,7 +86,7 @@ class DialogTransactionManageToolFragment : DialogFragment() {
         binding.returnBillTextview.setOnClickListener {
             if (transaction.segment_type != null && transaction.segment_type == 0) {
             } else {
-                if (transaction.reference_tax_invoice!!.code.isNullOrBlank() && transaction.status != "cancel") {
+                if (transaction.reference_tax_invoice?.code.isNullOrBlank() && transaction.status != "cancel") {
                     //สถานะไม่ cancel
                     val intent = Intent().apply {
                         putExtra("type", Constant.TYPE_DIALOG_TRANSACTION_MANAGE_TOOL_RETURN_BILL)

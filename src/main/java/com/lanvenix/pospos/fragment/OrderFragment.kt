@@ -140,6 +140,9 @@ class OrderFragment : Fragment(), OrderAdapter.Callback, DialogSuccessFragment.D
         reCalculate()
     }
 
+    fun showAmount(indexOrder: Int) =
+        holder(indexOrder + Util.pauseSellChangeList.size)?.showNumpadAmount(Util.orderList[indexOrder])
+
     private fun holder(position: Int): OrderAdapter.ViewHolder? =
         binding?.orderRecyclerView?.findViewHolderForAdapterPosition(position) as OrderAdapter.ViewHolder?
 

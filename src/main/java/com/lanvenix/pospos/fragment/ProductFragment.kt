@@ -381,7 +381,10 @@ class ProductFragment : Fragment(), ProductAdapter.Callback {
         show(DialogNumpadPayFragment.newInstance(indexProduct, true, false, false), Constant.TYPE_DIALOG_QUICK_SALE)
     }
 
-    override fun onClickAmountItem(indexOrder: Int) {}
+    // A product's amount badge opens the amount numpad of its cart line
+    override fun onClickAmountItem(indexOrder: Int) {
+        (parentFragmentManager.fragments.firstOrNull { it is OrderFragment } as OrderFragment?)?.showAmount(indexOrder)
+    }
 
     override fun onClickProductDetailItem(indexProduct: Int, showPromotion: Boolean, showWholeSale: Boolean, showRelationPrice: Boolean) {}
 

@@ -58,10 +58,15 @@ class SettingActivityTest {
 
     @Test
     fun aChangedRowIsSavedAndSurvivesReopening() {
-        openSettings()
+        // Opened over the sale screen, which reads the changed rows into Util's copies
+        Util.mShopSettingReceiptFullName = false
+        app.launch().type("username_edittext", "demo").type("password_edittext", "demo1234").tap("login_button")
+        app.tap("Demo Shop").tap("Register 1").tap("1").tap("0").tap("0").tap("ok_button")
+        app.tap("menu_button").tap("Settings")
         app.tap("Full name")
         assertTrue(prefs.getBoolean(SHOP_SETTING_RECEIPT_FULL_NAME, false))
         assertEquals(Constant.BROADCAST_SETTING_NON_RECREATE, lastBroadcast())
+        assertTrue(Util.mShopSettingReceiptFullName)
 
         app.tap("Repeat (1)").tap("3").tap("Save")
         assertEquals("3", prefs.getString(SHOP_SETTING_RECEIPT_REPEAT, ""))
@@ -104,6 +109,16 @@ class SettingActivityTest {
         app.tap("Developer mode").type("password_edittext", "code2565").tap("check_password_button")
         assertTrue(prefs.getBoolean(SHOP_SETTING_DEVELOPER_MODE, false))
         assertTrue(switchOf("Developer mode").isChecked)
+    }
+
+    @Test
+    fun exportCopiesTheDatabaseAndShowsWhere() {
+        openSettings()
+        app.tap("Export database")
+        assertTrue(app.activity is SettingExportActivity)
+        val copy = File(app.activity.getExternalFilesDir("/Android/data/com.lanvenix.pospos"), "default.realm")
+        assertArrayEquals(File(Realm.getDefaultInstance().path).readBytes(), copy.readBytes())
+        assertTrue(app.texts(), app.texts().contains(copy.absolutePath))
     }
 
     @Test

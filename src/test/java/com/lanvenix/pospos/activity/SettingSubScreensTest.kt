@@ -12,6 +12,8 @@ import android.widget.SeekBar
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.hotmail.or_dvir.easysettings.pojos.EasySettings
 import com.lanvenix.pospos.AppDriver
@@ -153,6 +155,21 @@ class SettingSubScreensTest {
         app.tap("OK")
         assertFalse(prefs.getBoolean(SettingShopActivity.SHOP_SETTING_SHOW_PRODUCT_STOCK, true))
         assertFalse(switchOf("Show product stock").isChecked)
+    }
+
+    @Test
+    fun theProductModeChosenChangesTheSaleScreensProducts() {
+        Util.mShopSettingProductMode = 1
+        app.launch().type("username_edittext", "demo").type("password_edittext", "demo1234").tap("login_button")
+        app.tap("Demo Shop").tap("Register 1").tap("1").tap("0").tap("0").tap("ok_button")
+        assertTrue(view<RecyclerView>(R.id.product_recyclerview).layoutManager is GridLayoutManager)
+        app.activity.startActivity(Intent(app.activity, SettingShopActivity::class.java))
+        app.settle()
+        view<View>(R.id.product_mode_list_imageview).performClick()
+        app.activity.onBackPressed()
+        app.settle()
+        assertTrue(app.activity is ShopNativeActivity)
+        assertFalse(view<RecyclerView>(R.id.product_recyclerview).layoutManager is GridLayoutManager)
     }
 
     @Test

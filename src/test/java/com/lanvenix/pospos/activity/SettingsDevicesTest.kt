@@ -1,6 +1,5 @@
 package com.lanvenix.pospos.activity
 
-import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.content.Context
@@ -99,8 +98,6 @@ class SettingsDevicesTest {
         Util.mShopSettingDigitalScaleBrand = SettingDigitalScaleActivity.BRAND_IMIN_D1W
         Util.mShopSettingDigitalScaleAddress = ""
         val context = ApplicationProvider.getApplicationContext<Application>()
-        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
         val device = UsbDevice.Builder("/dev/bus/usb/001/002", 6790, 29987, 0xFF, 0, 0, "QinHeng", "USB Serial", "1.0",
                 arrayOf(), "0001", false, false, false, false, false).build(IUsbSerialReader.Default())
         shadowOf(context.getSystemService(Context.USB_SERVICE) as UsbManager).addOrUpdateUsbDevice(device, true)

@@ -43,8 +43,8 @@ class DialogMemberFragmentTest {
 
     @Before
     fun noMember() {
-        // As on a device, a spinner reports a selection once it is laid out (not also at setSelection)
-        System.setProperty("robolectric.useRealSpinnerSelection", "true")
+        // The address lists' names are Thai (another test may have left English chosen)
+        Util.mShopSettingChangeLanguage = Constant.LANGUAGE_THAI
         Util.member = null
         Util.memberList = ArrayList()
         Util.createMember = null

@@ -46,19 +46,23 @@ class OrderFragmentTest {
     @Test
     fun showsTheLinesAndTheirTotalAndDeletesALine() {
         openSaleScreen()
-        app.tap("Iced Coffee").tap("Iced Coffee").tap("Green Tea")
+        app.tap("Iced Coffee").tap("Iced Coffee")
+        // The product's amount badge opens its line's amount numpad
+        app.tap("product_amount_textview").tap("no5_button").tap("ok_button")
+        assertEquals(listOf("5 cup"), rows().map { it.text(R.id.amount_selected_textview) })
+        app.tap("Iced Coffee").tap("Green Tea")
         val coffee = price("Iced Coffee")
         val tea = price("Green Tea")
 
         assertEquals(listOf("Iced Coffee", "Green Tea"), rows().map { it.text(R.id.name_textView) })
-        assertEquals(listOf("2 cup", "1 cup"), rows().map { it.text(R.id.amount_selected_textview) })
-        assertEquals(listOf(money(coffee * 2), money(tea)), rows().map { it.text(R.id.price_textview) })
-        assertEquals(money(coffee * 2 + tea), total())
+        assertEquals(listOf("6 cup", "1 cup"), rows().map { it.text(R.id.amount_selected_textview) })
+        assertEquals(listOf(money(coffee * 6), money(tea)), rows().map { it.text(R.id.price_textview) })
+        assertEquals(money(coffee * 6 + tea), total())
 
         rows()[1].findViewById<View>(R.id.delete_button)!!.performClick()
         app.settle()
         assertEquals(listOf("Iced Coffee"), rows().map { it.text(R.id.name_textView) })
-        assertEquals(money(coffee * 2), total())
+        assertEquals(money(coffee * 6), total())
     }
 
     @Test

@@ -1,0 +1,63 @@
+package com.lanvenix.pospos.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.lanvenix.pospos.R
+import com.lanvenix.pospos.RetrofitClient
+import com.lanvenix.pospos.Util
+import com.lanvenix.pospos.adapter.EcommerceAdapter
+import com.lanvenix.pospos.adapter.EcommerceDetailAdapter
+import com.lanvenix.pospos.beans.BeanEcommerce
+import com.lanvenix.pospos.beans.FeedResultEcommerce
+import com.lanvenix.pospos.databinding.PopupEcommerceDetailBinding
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+/**
+ * EcommerceActivity's list: the shop's e-commerce orders (GET shopping-carts). A row's manage button
+ * shows the order: its code, buyer, date, phone, lines and total.
+ */
+class EcommerceFragment : Fragment() {
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val view = inflater.inflate(R.layout.fragment_ecommerce, container, false) as RecyclerView
+        val adapter = EcommerceAdapter(this)
+        view.layoutManager = LinearLayoutManager(context)
+        view.adapter = adapter
+        RetrofitClient.create().getEcommerce(1, 0, null, null, null, null, null, null)!!.enqueue(object : Callback<FeedResultEcommerce?> {
+            override fun onResponse(call: Call<FeedResultEcommerce?>, response: Response<FeedResultEcommerce?>) {
+                val feed = response.body()
+                if (feed?.success == 1) adapter.setData(feed.data) else showError()
+            }
+
+            override fun onFailure(call: Call<FeedResultEcommerce?>, t: Throwable) = showError()
+        })
+        return view
+    }
+
+    fun showDetail(order: BeanEcommerce) {
+        val popup = PopupEcommerceDetailBinding.inflate(layoutInflater)
+        popup.orderCodeTextview.text = "#" + order.order_code
+        popup.customerNameTextview.text = order.buyer?.let { it.firstname + " " + it.lastname } ?: "-"
+        popup.dateTextview.text = Util.showDate(order.created_at, "dd/MM/yyyy HH:mm")
+        popup.phoneNumberTextview.text = order.buyer?.phonenumber ?: "-"
+        popup.orderRecyclerView.layoutManager = LinearLayoutManager(context)
+        popup.orderRecyclerView.adapter = EcommerceDetailAdapter(order.products)
+        popup.grandTotalTextview.text = Util.showPrice(order.grand_total)
+        AlertDialog.Builder(requireContext(), R.style.DialogStyle).setView(popup.root)
+            .setPositiveButton(R.string.dialog_close_btn, null).show()
+    }
+
+    private fun showError() {
+        val activity = activity as? AppCompatActivity ?: return
+        Util.showDialog(activity, getString(R.string.error_network), getString(R.string.dialog_ok_btn), true)
+    }
+}

@@ -1,0 +1,138 @@
+package com.lanvenix.pospos.activity
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
+import com.lanvenix.pospos.AppDriver
+import com.lanvenix.pospos.Util
+import com.lanvenix.pospos.beans.Member
+import com.lanvenix.pospos.beans.RoundingType
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubs.server.num
+import stubs.server.obj
+import stubs.server.str
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+
+// The shipping list and its status, the sales on credit and the e-commerce orders, each opened from
+// the sale screen's menu.
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h900dp")
+class ShippingActivityTest {
+    private val app = AppDriver()
+
+    @Before
+    fun newSale() {
+        Util.clearSale()
+        Util.mShopSettingRememberPayment = false
+        Util.mShopSettingRoundingCondition = RoundingType.NO_ADJUST.type
+        Util.mShopSettingAutoCloseSuccess = 0
+    }
+
+    @After
+    fun close() {
+        app.close()
+        Util.token = ""
+    }
+
+    @Test
+    fun aConfirmedShippingIsListedBackAsSent() {
+        openSaleScreen()
+        app.tap("Iced Coffee").tap("pay_button").tap("f1_button").tap("ok_button")
+        app.tap("courier_button").tap("Kerry Express").type("number_edittext", "KEX123").tap("save_button").tap("close_button")
+        app.tap("menu_button").tap("Shipping")
+
+        val sale = app.server.store.transactions.last()
+        assertEquals(listOf("1", "#" + sale.obj("reference_receipt")!!.str("code"), price("45.00")),
+            listOf("number_textview", "receipt_textview", "total_price_textview").map { text(row(0), it) })
+        app.tap("shipping_button")
+        assertEquals("Number: KEX123", text(app.top(), "number_textview"))
+        app.tap("confirm_button")
+
+        assertEquals("success", sale.obj("shipping_information")!!.str("status"))
+        assertEquals("Success", text(row(0), "success_textview"))
+        assertTrue(app.views(row(0)).none { idName(it) == "shipping_button" && it.isShown })
+    }
+
+    @Test
+    fun aSaleOnCreditIsListedWithWhatIsStillOwed() {
+        openSaleScreen()
+        Util.member = Gson().fromJson(app.server.store.members.first { it.str("code") == "M00001" }, Member::class.java)
+        Util.member!!.is_load_pending_payment = true
+        app.tap("Iced Coffee").tap("Green Tea").tap("pay_button").tap("tab_pay_sell_on_credit").tap("ok_button").tap("close_button")
+        // The same sale, partly paid in installments: 30 of its 85 paid
+        val sale = app.server.store.transactions.last()
+        app.server.store.transactions.add(sale.deepCopy().apply {
+            addProperty("_id", app.server.store.newId())
+            addProperty("installment_status", true)
+            addProperty("installment_balance", 30.0)
+        })
+        app.tap("menu_button").tap("Sales on credit")
+
+        // Due 30 days (the member's credit) after the sale; the installment one is newest
+        val due = SimpleDateFormat("dd/MM/yyyy", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
+            .format(Date(System.currentTimeMillis() + 30 * 86400000L + 7 * 3600000L))
+        assertEquals("#" + sale.obj("reference_receipt")!!.str("code") + "\nSomchai Jaidee", text(row(1), "name_textview"))
+        assertEquals(listOf("-", due, price("85.00"), price("85.00")),
+            listOf("delivery_textview", "deadline_textview", "total_price_textview", "arrears_price_textview").map { text(row(1), it) })
+        assertEquals(price("55.00"), text(row(0), "arrears_price_textview"))
+    }
+
+    @Test
+    fun aPaymentFromTheCreditListLeavesWhatIsStillOwed() {
+        openSaleScreen()
+        Util.member = Gson().fromJson(app.server.store.members.first { it.str("code") == "M00001" }, Member::class.java)
+        Util.member!!.is_load_pending_payment = true
+        app.tap("Iced Coffee").tap("Green Tea").tap("pay_button").tap("tab_pay_sell_on_credit").tap("ok_button").tap("close_button")
+        app.tap("menu_button").tap("Sales on credit").tap("pay_button")
+
+        // 30 of the 85 paid in cash: an installment, so 55 is still owed
+        app.tap("no3_button").tap("no0_button").tap("ok_button")
+        assertEquals(price("55.00"), text(row(0), "arrears_price_textview"))
+        assertEquals(30.0, app.server.store.transactions.last().num("installment_balance")!!, 0.0)
+    }
+
+    @Test
+    fun ecommerceOrdersAreListedAndOneIsShown() {
+        openSaleScreen()
+        app.tap("menu_button").tap("E-commerce")
+        assertEquals(listOf("#EC0001", "3", "Pending"), listOf("number_textview", "list_textview", "status_textview").map { text(row(0), it) })
+        assertEquals("Completed", text(row(1), "status_textview"))
+
+        app.tap("manage_button")
+        val lines = app.find("order_recyclerView") as RecyclerView
+        assertEquals(listOf("Iced Coffee", "2", price("45.00"), price("90.00")),
+            listOf("product_name_textview", "product_qty_textview", "product_price_textview", "grand_total_textview").map { text(lines.getChildAt(0), it) })
+        assertEquals(listOf("Malee Sukjai", "0844444444"), listOf("customer_name_textview", "phone_number_textview").map { text(app.top(), it) })
+        // The order's total, below its lines
+        assertEquals(price("130.00"), (app.views().last { idName(it) == "grand_total_textview" } as TextView).text.toString())
+    }
+
+    // The list's row, as shown
+    private fun row(index: Int): View = (app.views(app.activity.window.decorView).first { it is RecyclerView } as RecyclerView).getChildAt(index)
+
+    private fun text(root: View, id: String): String =
+        (app.views(root).first { idName(it) == id } as TextView).text.toString()
+
+    private fun idName(view: View): String =
+        if (view.id == View.NO_ID) "" else view.resources.getResourceEntryName(view.id)
+
+    private fun price(amount: String): String = Util.shopPref.currency?.symbol.orEmpty() + amount
+
+    // Logged in at the seeded branch and register, a shift opened with 100: the sale screen
+    private fun openSaleScreen() {
+        app.launch().type("username_edittext", "demo").type("password_edittext", "demo1234").tap("login_button")
+        app.tap("Demo Shop").tap("Register 1").tap("1").tap("0").tap("0").tap("ok_button")
+        assertTrue(app.texts(), app.activity is ShopNativeActivity)
+    }
+}
