@@ -469,18 +469,8 @@ class Endpoints(private val store: Store) {
     /** Body {page (from 1), limit (0 = all), clock_schedule_id (blank = all)}: the shop's sales (of that shift), newest first, with page, limit, total and total_page. */
     private fun transactions(req: Request): Reply {
         val body = req.json()
-        val page = body.num("page")?.toInt()?.coerceAtLeast(1) ?: 1
         val shift = body.str("clock_schedule_id").orEmpty()
-        val found = store.transactions.filter { it.str("shop_id") == req.session.shopId && (shift.isEmpty() || it.str("clock_schedule_id") == shift) }.reversed()
-        val limit = body.num("limit")?.toInt()?.takeIf { it > 0 } ?: found.size.coerceAtLeast(1)
-        return ok(jsonArray(found.drop((page - 1) * limit).take(limit).map { it.deepCopy() })).apply {
-            (this.body as JsonObject).run {
-                addProperty("page", page)
-                addProperty("limit", limit)
-                addProperty("total", found.size)
-                addProperty("total_page", ceil(found.size / limit.toDouble()).toInt())
-            }
-        }
+        return page(body, store.transactions.filter { it.str("shop_id") == req.session.shopId && (shift.isEmpty() || it.str("clock_schedule_id") == shift) }.reversed())
     }
 
     /**

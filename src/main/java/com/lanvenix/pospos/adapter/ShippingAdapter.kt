@@ -33,7 +33,7 @@ class ShippingAdapter(private val mFragment: ShippingFragment) : RecyclerView.Ad
         val transaction = mData[position]
         val item = holder.itemBinding
         item.numberTextview.text = (position + 1).toString()
-        item.receiptTextview.text = "#" + transaction.reference_receipt?.code.orEmpty()
+        item.receiptTextview.text = "#" + (transaction.reference_tax_invoice_abbreviate ?: transaction.reference_receipt)?.code.orEmpty()
         item.dateShippingTextview.text = Util.showDate(transaction.timestamp, "dd/MM/yyyy")
         item.timeShippingTextview.text = Util.showDate(transaction.timestamp, "HH:mm")
         item.courierImageview.setImageURI(Constant.IMAGE_BASE_URL + "delivery_icons/" + transaction.shipping_information?.courier_selected?.image)

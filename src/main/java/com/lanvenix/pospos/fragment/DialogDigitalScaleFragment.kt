@@ -262,6 +262,11 @@ class DialogDigitalScaleFragment : DialogFragment(), DigitalScaleCallback,
         super.onDismiss(dialog)
     }
 
+    override fun onDestroy() {
+        destroy()
+        super.onDestroy()
+    }
+
     /**
      * Builds the reading parser, binds the product and wires the controls. This runs from
      * onCreateView, so binding is already set.

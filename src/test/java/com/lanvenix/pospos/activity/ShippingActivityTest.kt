@@ -53,7 +53,7 @@ class ShippingActivityTest {
         app.tap("menu_button").tap("Shipping")
 
         val sale = app.server.store.transactions.last()
-        assertEquals(listOf("1", "#" + sale.obj("reference_receipt")!!.str("code"), price("45.00")),
+        assertEquals(listOf("1", "#" + sale.obj("reference_tax_invoice_abbreviate")!!.str("code"), price("45.00")),
             listOf("number_textview", "receipt_textview", "total_price_textview").map { text(row(0), it) })
         app.tap("shipping_button")
         assertEquals("Number: KEX123", text(app.top(), "number_textview"))

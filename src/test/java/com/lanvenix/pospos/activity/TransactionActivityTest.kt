@@ -63,7 +63,6 @@ class TransactionActivityTest {
 
     @Test
     fun aTaxInvoiceIsMadeOutToTheCompanyBuyerThenShown() {
-        registerVat()
         openSaleScreen("demo")
         sell("Green Tea")
         app.tap("menu_button").tap("Sales history").tap("create_tax_textview")
@@ -80,7 +79,6 @@ class TransactionActivityTest {
 
     @Test
     fun noTaxInvoiceWithoutABuyerAndNoCompanyInvoiceForAPerson() {
-        registerVat()
         openSaleScreen("demo")
         sell("Green Tea")
         app.tap("menu_button").tap("Sales history").tap("create_tax_textview")
@@ -95,7 +93,6 @@ class TransactionActivityTest {
 
     @Test
     fun aStaffWithoutDocumentRightsMayNotCreateATaxInvoice() {
-        registerVat()
         openSaleScreen("cashier")
         sell("Green Tea")
         app.tap("menu_button").tap("Sales history").tap("create_tax_textview")
@@ -111,9 +108,6 @@ class TransactionActivityTest {
         assertTrue(app.activity is ShopNativeActivity)
         assertEquals(listOf("Iced Coffee", "Green Tea"), Util.orderList.map { it.name })
     }
-
-    // The branch is VAT-registered, its prices include VAT: its sales get an abbreviated tax invoice
-    private fun registerVat() = app.server.store.shops.forEach { it.addProperty("register_vat", true) }
 
     // Logged in at the seeded branch and register, a shift opened with 100: the sale screen
     private fun openSaleScreen(user: String) {

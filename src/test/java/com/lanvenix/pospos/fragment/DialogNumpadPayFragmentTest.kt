@@ -62,7 +62,7 @@ class DialogNumpadPayFragmentTest {
         assertEquals(910.0, sale.num("change")!!, 0.0)
         assertEquals(TransactionSegmentType.CASH.type, payments(sale).single().num("pay_type")!!.toInt())
         assertTrue(app.texts(), app.texts().contains("910.00"))
-        assertEquals(sale.obj("reference_receipt")!!.str("code"), Util.transaction.reference_receipt!!.code)
+        assertEquals(sale.obj("reference_tax_invoice_abbreviate")!!.str("code"), Util.transaction.reference_tax_invoice_abbreviate!!.code)
         app.tap("close_button")
         assertTrue(Util.orderList.isEmpty())
     }

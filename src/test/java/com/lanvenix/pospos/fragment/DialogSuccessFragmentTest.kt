@@ -71,7 +71,7 @@ class DialogSuccessFragmentTest {
         val rows = (0 until receipt.printReceiptOrderLayout.childCount).map { receipt.printReceiptOrderLayout.getChildAt(it) as OrderReceiptLayout }
         assertEquals(listOf(listOf("2", "Iced Coffee", "90.00"), listOf("1", "Green Tea", "40.00")),
             rows.map { row -> listOf(row.no!!, row.name!!, row.price!!).map { it.text.toString() } })
-        assertEquals(app.server.store.transactions.last().obj("reference_receipt")!!.str("code"), receipt.printReceiptCodeTextview.text.toString())
+        assertEquals(app.server.store.transactions.last().obj("reference_tax_invoice_abbreviate")!!.str("code"), receipt.printReceiptCodeTextview.text.toString())
         assertEquals(money(130.0), receipt.printReceiptGrandTotalTextview.text.toString())
         assertEquals(listOf("1,000.00", "870.00"), listOf(receipt.printReceiptPaidTextview, receipt.printReceiptChangeTextview).map { it.text.toString() })
 
