@@ -1,95 +1,21 @@
 package com.lanvenix.pospos.activity
 
-import android.app.Activity
-import android.content.Intent
-import android.content.pm.ActivityInfo
-import android.graphics.BitmapFactory
-import android.graphics.Color
-import android.os.Build
-import android.os.Bundle
 import android.view.View
-import androidx.core.content.edit
-import com.akexorcist.localizationactivity.ui.LocalizationActivity
-import com.hotmail.or_dvir.easysettings.pojos.EasySettings
-import com.hotmail.or_dvir.easysettings_dialogs.events.ListSettingsValueChangedEvent
-import com.hotmail.or_dvir.easysettings_dialogs.pojos.ListSettingsObject
-import com.lanvenix.pospos.Constant
-import com.lanvenix.pospos.R
-import com.lanvenix.pospos.Util
-import com.lanvenix.pospos.beans.D1ModeType
 import com.lanvenix.pospos.databinding.ActivitySettingDisplayD1Binding
-import com.lanvenix.pospos.utils.FileUtils
-import org.greenrobot.eventbus.EventBus
-import org.greenrobot.eventbus.Subscribe
 
 /**
  * The iMin D1 customer display's picture: the default screen or a picked image (EasySettings
- * SHOP_SETTING_D1_MODE, a D1ModeType status; the image's path under SHOP_SETTING_D1_PATH).
+ * SHOP_SETTING_D1_MODE, a D1ModeType status; the image's path under SHOP_SETTING_D1_PATH), on the
+ * logo screen's body.
  */
-class SettingDisplayD1Activity : LocalizationActivity() {
+class SettingDisplayD1Activity : SettingDisplayLogoActivity() {
 
     companion object {
         const val SHOP_SETTING_D1_MODE = "SHOP_SETTING_D1_MODE"
         const val SHOP_SETTING_D1_PATH = "SHOP_SETTING_D1_PATH"
-        private const val IMAGE_PICKER_REQUEST_CODE = 1
     }
 
-    private val binding: ActivitySettingDisplayD1Binding by lazy { ActivitySettingDisplayD1Binding.inflate(layoutInflater) }
-    private val mActivity = this
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        setContentView(binding.root)
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N || !isInMultiWindowMode) {
-            requestedOrientation = if (!resources.getBoolean(R.bool.isTablet)) ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-                    else ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
-        }
-        binding.topLayout.setBackgroundColor(Color.parseColor(Util.colorNavbar))
-        binding.backButton.setOnClickListener { finish() }
-        binding.openFolderDownloadButton.setOnClickListener {
-            val intent = Intent(Intent.ACTION_GET_CONTENT).setType("image/*")
-            startActivityForResult(Intent.createChooser(intent, getString(R.string.setting_image_browse_path)), IMAGE_PICKER_REQUEST_CODE)
-        }
-        loadSettings()
-    }
-
-    override fun onStart() {
-        super.onStart()
-        EventBus.getDefault().register(this)
-    }
-
-    override fun onStop() {
-        super.onStop()
-        EventBus.getDefault().unregister(this)
-    }
-
-    private fun loadSettings() {
-        val preferences = EasySettings.retrieveSettingsSharedPrefs(mActivity)
-        val modes = arrayListOf(D1ModeType.DEFAULT.status, D1ModeType.CUSTOMS.status)
-        val mode = preferences.getString(SHOP_SETTING_D1_MODE, D1ModeType.DEFAULT.status)
-        val modeSetting = ListSettingsObject.Builder(SHOP_SETTING_D1_MODE,
-                getString(R.string.setting_image_file_location_mode) + " ($mode)", modes[0], modes, getString(R.string.setting_save))
-                .addDivider().build()
-        binding.settingsContainer.removeAllViews()
-        EasySettings.inflateSettingsLayout(mActivity, binding.settingsContainer, arrayListOf(modeSetting))
-
-        binding.browseFileLayout.visibility = if (mode == D1ModeType.CUSTOMS.status) View.VISIBLE else View.GONE
-        val path = preferences.getString(SHOP_SETTING_D1_PATH, Constant.DEFAULT_STRING)!!
-        binding.imagePathTextview.text = path
-        BitmapFactory.decodeFile(path)?.let { binding.imageImageview.setImageBitmap(it) }
-    }
-
-    @Subscribe
-    fun onListSettingsValueChanged(event: ListSettingsValueChangedEvent) {
-        if (event.listSettingsObj.key == SHOP_SETTING_D1_MODE) loadSettings()
-    }
-
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == IMAGE_PICKER_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
-            val path = data?.data?.let { FileUtils(applicationContext).getPath(it) } ?: return
-            EasySettings.retrieveSettingsSharedPrefs(mActivity).edit { putString(SHOP_SETTING_D1_PATH, path) }
-            loadSettings()
-        }
-    }
+    override val modeKey = SHOP_SETTING_D1_MODE
+    override val pathKey = SHOP_SETTING_D1_PATH
+    override fun inflateRoot(): View = ActivitySettingDisplayD1Binding.inflate(layoutInflater).root
 }

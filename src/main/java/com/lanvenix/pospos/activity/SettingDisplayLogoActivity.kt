@@ -25,8 +25,9 @@ import org.greenrobot.eventbus.Subscribe
 /**
  * The customer display's logo: the shop's default or a picked image (EasySettings
  * SHOP_SETTING_LOGO_MODE, a D1ModeType status; the image's path under SHOP_SETTING_LOGO_PATH).
+ * SettingDisplayD1Activity is the same screen for the iMin D1's picture, under its own keys and layout.
  */
-class SettingDisplayLogoActivity : LocalizationActivity() {
+open class SettingDisplayLogoActivity : LocalizationActivity() {
 
     companion object {
         const val SHOP_SETTING_LOGO_MODE = "SHOP_SETTING_LOGO_MODE"
@@ -34,7 +35,12 @@ class SettingDisplayLogoActivity : LocalizationActivity() {
         private const val IMAGE_PICKER_REQUEST_CODE = 1
     }
 
-    private val binding: ActivitySettingDisplayLogoBinding by lazy { ActivitySettingDisplayLogoBinding.inflate(layoutInflater) }
+    protected open val modeKey = SHOP_SETTING_LOGO_MODE
+    protected open val pathKey = SHOP_SETTING_LOGO_PATH
+    protected open fun inflateRoot(): View = ActivitySettingDisplayLogoBinding.inflate(layoutInflater).root
+
+    // Both screens' layouts hold the same views
+    private val binding: ActivitySettingDisplayLogoBinding by lazy { ActivitySettingDisplayLogoBinding.bind(inflateRoot()) }
     private val mActivity = this
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -66,29 +72,29 @@ class SettingDisplayLogoActivity : LocalizationActivity() {
     private fun loadSettings() {
         val preferences = EasySettings.retrieveSettingsSharedPrefs(mActivity)
         val modes = arrayListOf(D1ModeType.DEFAULT.status, D1ModeType.CUSTOMS.status)
-        val mode = preferences.getString(SHOP_SETTING_LOGO_MODE, D1ModeType.DEFAULT.status)
-        val modeSetting = ListSettingsObject.Builder(SHOP_SETTING_LOGO_MODE,
+        val mode = preferences.getString(modeKey, D1ModeType.DEFAULT.status)
+        val modeSetting = ListSettingsObject.Builder(modeKey,
                 getString(R.string.setting_image_file_location_mode) + " ($mode)", modes[0], modes, getString(R.string.setting_save))
                 .addDivider().build()
         binding.settingsContainer.removeAllViews()
         EasySettings.inflateSettingsLayout(mActivity, binding.settingsContainer, arrayListOf(modeSetting))
 
         binding.browseFileLayout.visibility = if (mode == D1ModeType.CUSTOMS.status) View.VISIBLE else View.GONE
-        val path = preferences.getString(SHOP_SETTING_LOGO_PATH, Constant.DEFAULT_STRING)!!
+        val path = preferences.getString(pathKey, Constant.DEFAULT_STRING)!!
         binding.imagePathTextview.text = path
         BitmapFactory.decodeFile(path)?.let { binding.imageImageview.setImageBitmap(it) }
     }
 
     @Subscribe
     fun onListSettingsValueChanged(event: ListSettingsValueChangedEvent) {
-        if (event.listSettingsObj.key == SHOP_SETTING_LOGO_MODE) loadSettings()
+        if (event.listSettingsObj.key == modeKey) loadSettings()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == IMAGE_PICKER_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             val path = data?.data?.let { FileUtils(applicationContext).getPath(it) } ?: return
-            EasySettings.retrieveSettingsSharedPrefs(mActivity).edit { putString(SHOP_SETTING_LOGO_PATH, path) }
+            EasySettings.retrieveSettingsSharedPrefs(mActivity).edit { putString(pathKey, path) }
             loadSettings()
         }
     }
