@@ -57,8 +57,8 @@ android_resource_apk=$out/resources.ap_
 android_custom_package=com.lanvenix.pospos
 PROPS
 
-# The app's sources that compile; NOT_COMPILED may name another list (a narrower trial build).
-list=${NOT_COMPILED:-$root/build/not-compiled.txt}
+# The app's sources that compile
+list=$root/build/not-compiled.txt
 rm -rf "$out/src-main" && mkdir -p "$out/src-main"
 (cd "$root/src/main/java" && find . -type f \( -name '*.kt' -o -name '*.java' \) | sed 's|^\./||') |
   grep -vxF -f <(grep -v '^#' "$list" | sed '/^$/d') | while read -r file; do

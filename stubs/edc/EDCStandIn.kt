@@ -3,8 +3,7 @@
  * KEY_EDC_ADDRESS, that com.lanvenix.pospos.edc.EDCService talks to). A small TCP server on
  * 127.0.0.1: each connection brings one JSON request line and gets one JSON answer line.
  *   {"command": "sale", "type": "CARD" | a QR payload ("01" Alipay, "02" WeChat, "03" PromptPay, ...),
- *    "amount": 120.5}: the terminal takes the payment with the card held to it (card, a number;
- *    see presentCard) or the customer's QR app; a card payment is approved with status "20", a QR one
+ *    "amount": 120.5}: the terminal takes the payment with the card held to it or the customer's QR app; a card payment is approved with status "20", a QR one
  *    with "70"; an amount of 0 or less is refused ("13": invalid amount).
  *   {"command": "inquiry"}: the last payment's answer again, status "73" with its own code as
  *   "transaction_code"; "25" when there was none.
@@ -28,23 +27,12 @@ class EDCStandIn private constructor(private val server: ServerSocket) {
     val port: Int get() = server.localPort
     val address: String get() = "127.0.0.1:$port"
 
-    /** The terminal's and the shop's numbers at the acquiring bank. */
-    var terminalId = "70000001"
-    var merchantNumber = "000002200869253"
-
-    /** The card the next card payment reads. */
-    @Volatile var cardNumber = "4111111111111111"
-
     /** Every payment the terminal approved: the request with its answer. */
     val payments: MutableList<JsonObject> = Collections.synchronizedList(ArrayList())
 
     private var invoice = 0
     private var last: JsonObject? = null
     private val random = SecureRandom()
-
-    fun presentCard(number: String) {
-        cardNumber = number
-    }
 
     private fun serve() {
         while (!server.isClosed) {
@@ -81,10 +69,10 @@ class EDCStandIn private constructor(private val server: ServerSocket) {
         val data = JsonObject().apply {
             addProperty("timestamp", SimpleDateFormat("yyMMddHHmmss", Locale.US).format(Date()))
             addProperty("invoice_number", invoice.toString().padStart(6, '0'))
-            addProperty("account_number", if (isCard) "X".repeat(cardNumber.length - 4) + cardNumber.takeLast(4) else "")
-            addProperty("card_issuer_type", if (isCard) issuer(cardNumber) else "")
-            addProperty("terminal_identification_number", terminalId)
-            addProperty("merchant_number", merchantNumber)
+            addProperty("account_number", if (isCard) "X".repeat(CARD_NUMBER.length - 4) + CARD_NUMBER.takeLast(4) else "")
+            addProperty("card_issuer_type", if (isCard) issuer(CARD_NUMBER) else "")
+            addProperty("terminal_identification_number", TERMINAL_ID)
+            addProperty("merchant_number", MERCHANT_NUMBER)
             addProperty("approval_code", (random.nextInt(900000) + 100000).toString())
             addProperty("batch_number", SimpleDateFormat("yyMMdd", Locale.US).format(Date()))
         }
@@ -115,6 +103,11 @@ class EDCStandIn private constructor(private val server: ServerSocket) {
     fun stop() = server.close()
 
     companion object {
+        // The terminal's and the shop's numbers at the acquiring bank, and the card held to the terminal
+        private const val TERMINAL_ID = "70000001"
+        private const val MERCHANT_NUMBER = "000002200869253"
+        private const val CARD_NUMBER = "4111111111111111"
+
         @JvmStatic
         @JvmOverloads
         fun start(port: Int = 0): EDCStandIn {

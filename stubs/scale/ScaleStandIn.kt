@@ -2,7 +2,7 @@
  * Stand-in for a digital weighing scale on a serial line (USB serial or Bluetooth SPP), the device that
  * SettingDigitalScaleActivity and DialogDigitalScaleFragment read. It holds the weight on its pan (kg,
  * `scale.weight = 1.25` puts goods on it) and sends it as one text frame, head + data + unit + CR LF:
- * "ST,GS," (or "US,GS," while unstable), the weight in 8 characters ("  +1.250"), "kg", CR LF: 18 bytes.
+ * "ST,GS," (stable), the weight in 8 characters ("  +1.250"), "kg", CR LF: 18 bytes.
  * It sends a frame when the weight changes and in answer to each line it receives (a poll such as the
  * CAS CL5200's "R45F04,00"); each received line is kept in `received`.
  * Connect: `UsbSerialProber.plugIn(usbDevice.deviceName, scale)` puts it behind a USB device (the
@@ -24,9 +24,6 @@ class ScaleStandIn : SerialDevice {
     /** The lines the scale received, without their line ends. */
     val received: MutableList<String> = Collections.synchronizedList(ArrayList())
 
-    @Volatile
-    var stable: Boolean = true
-
     /** The weight on the pan in kg; a change is sent on every connected line. */
     @Volatile
     var weight: Double = 0.0
@@ -36,7 +33,7 @@ class ScaleStandIn : SerialDevice {
         }
 
     fun frame(): ByteArray =
-            String.format(Locale.US, "%s,GS,%+8.3fkg\r\n", if (stable) "ST" else "US", weight).toByteArray()
+            String.format(Locale.US, "ST,GS,%+8.3fkg\r\n", weight).toByteArray()
 
     override fun connect(fromHost: InputStream, toHost: OutputStream) {
         lines.add(toHost)

@@ -24,8 +24,6 @@ class Endpoints(private val store: Store) {
         Route("GET", "logout", handler = ::logout),
         Route("GET", "switch/branch", handler = ::branches),
         Route("GET", "switch/shop/{shopID}", handler = ::switchShop),
-        Route("GET", "myshop/{shopID}", handler = ::myShop),
-        Route("GET", "staff/me", handler = ::staffMe),
         Route("GET", "cash/register", handler = ::cashRegisters),
         Route("PUT", "update/cash/register/selected", handler = ::selectCashRegister),
         Route("POST", "clock_schedule", handler = ::openClockSchedule),
@@ -79,7 +77,7 @@ class Endpoints(private val store: Store) {
     /** Body {"username", "password"}; answers {token, shop, staff} for the user's first accessible branch. */
     private fun login(req: Request): Reply {
         val body = req.json()
-        val username = (body.str("username") ?: body.str("email"))?.trim().orEmpty()
+        val username = body.str("username")?.trim().orEmpty()
         val password = body.str("password").orEmpty()
         if (username.isEmpty() || password.isEmpty()) return fail(400, "Please enter username and password")
         val user = store.users.firstOrNull { it.str("username") == username && it.str("password") == password }
@@ -106,26 +104,13 @@ class Endpoints(private val store: Store) {
         return ok(sessionJson(store.openSession(user, shop.str("_id")!!)), "Switch branch success")
     }
 
-    /** The shop by _id or dbname, as a one-element list (FeedResultShop, like switch/branch). */
-    private fun myShop(req: Request): Reply {
-        val id = req.params["shopID"]
-        val shop = store.shopsOf(currentUser(req)).firstOrNull { it.str("_id") == id || it.str("dbname") == id }
-            ?: return fail(404, "Shop not found")
-        if (!shop.bool("is_access")) return fail(403, "You do not have access to this branch")
-        return ok(jsonArray(listOf(shop.deepCopy())))
-    }
-
-    private fun staffMe(req: Request): Reply =
-        ok(jsonArray(listOf(store.staffJson(req.session.staffId, req.session.shopId))))
-
     private fun cashRegisters(req: Request): Reply =
         ok(jsonArray(store.cashRegisters.filter { it.str("shop_id") == req.session.shopId }.map { store.cashRegisterJson(it) }))
 
-    /** Body {"cash_register_id"} (or "_id"); answers the staff with its selected_cash_register. */
+    /** Body {"cash_register_id"}; answers the staff with its selected_cash_register. */
     private fun selectCashRegister(req: Request): Reply {
         val body = req.json()
-        val id = body.str("cash_register_id") ?: body.str("_id") ?: body.obj("cash_register")?.str("_id")
-            ?: return fail(400, "cash_register_id is required")
+        val id = body.str("cash_register_id") ?: return fail(400, "cash_register_id is required")
         val session = req.session
         val register = store.cashRegisters.firstOrNull { it.str("_id") == id && it.str("shop_id") == session.shopId }
             ?: return fail(404, "Cash register not found")
@@ -145,7 +130,7 @@ class Endpoints(private val store: Store) {
      */
     private fun openClockSchedule(req: Request): Reply {
         val body = req.json()
-        val data = body.obj("data") ?: body.obj("clock_schedule") ?: body
+        val data = body.obj("data") ?: return fail(400, "data is required")
         val session = req.session
         val mine = store.clockSchedules.filter { it.str("shop_id") == session.shopId && it.str("staff_id") == session.staffId }
         mine.lastOrNull { it.str("status") == "on" }?.let { return ok(jsonArray(listOf(it.deepCopy())), "Shift already open") }

@@ -3,42 +3,6 @@
  * calls. The real server cannot be had, so this small HTTP server (JDK HttpServer + Gson only)
  * answers the endpoints that the app's jobs call, from an in-memory store seeded once from
  * stubs/server/seed.json.
- *
- * README notes
- * - Seeded login: username "demo", password "demo1234" (staff "Demo Owner", all permissions, PIN 1234);
- *   username "cashier", password "cashier1234" (staff "Demo Cashier", first branch only, no PIN, may
- *   not open the cash drawer: an owner's PIN approves it).
- * - Branches of that user: 66a000000000000000000201 "Demo Shop" branch 00000 (is_access true,
- *   cash registers "Register 1" and "Register 2"), 66a000000000000000000202 "Demo Shop Branch 1" branch 00001
- *   (is_access false: switching to it is refused).
- * - Promotions of "Demo Shop" (promotion/for/shop): 10 baht off every 2 Chocolate Bar; the coupon with
- *   barcode "COUPON10": 10 % off the bill, at most 50 baht, 100 uses.
- * - Members of "Demo Shop" (member/all): Somchai Jaidee 0811111111 (code M00001, card CARD0001, ID card
- *   3100100012345, favourite), Suda Rakdee 0822222222, and the company member Anan Srisuk 0833333333 of
- *   "Anan Trading Co., Ltd." (tax ID 0105551234567). A new member (POST member) is refused when its
- *   mobile, member card or ID card is taken. Addresses: Thailand (Bangkok: Bang Rak; Chiang Mai:
- *   Mueang Chiang Mai, Hang Dong, with their sub-districts and postal codes) and Laos (province
- *   "Other"); utility/address-parser reads a pasted address line against them.
- * - Products with options (category "Goods", and "Milk Tea" in "Drinks"): "T-Shirt" with SKUs by Color
- *   and Size (product/attribute/{id}; Blue L has no stock), "Milk Tea" with the topping categories
- *   Sweetness (choose one) and Extras (at most 2) (product/topping), "Smart Phone" with serial numbers
- *   SN-1001..SN-1003, "Apples" sold by weight (80 a kg), "Custom Item" sold by quick sale.
- * - Start in-process: `val server = StandInServer.start(port = 0)` binds 127.0.0.1 on a free port
- *   (`server.port`); `server.stop()` ends it.
- * - Point the app at it through private connect: Prefs KEY_ENABLE_PRIVATE_CONNECT = true,
- *   KEY_BACKEND_URL_PRIVATE = server.backendUrl ("http://127.0.0.1:<port>/api/v1/"),
- *   KEY_BASE_URL_PRIVATE = server.baseUrl ("http://127.0.0.1:<port>"), or type the backend URL on
- *   the private-connect screen.
- * - Every endpoint but `login` and `check/version` needs header x-access-token (from login or
- *   switch/shop); without a valid one the answer is 401 {"success":0,"message":...}.
- * - A paid sale (transaction/sell-for-cash, transaction/sell-on-credit) is kept in Store.transactions with
- *   its receipt code (reference_receipt.code, "RE..." or "INV..."); transaction/pagination lists them.
- *   A KBank QR code stays REQUESTED until the customer pays it: Store.payKbankQr(partner_txn_uid).
- * - Shipping: images/delivery_icons/<image> (no token) is a courier's icon, a square of its seed colour;
- *   transaction/shipping/pagination lists the sales with a courier, shipping/info/status marks one sent.
- *   sell/on/credit/pagination lists the sales on credit as invoices (due after the buyer's member_credit
- *   days); shopping-carts lists the shop's e-commerce orders (seed shopping_carts).
- * - Endpoints live in Endpoints.kt, one line each in its route table.
  */
 package stubs.server
 
@@ -63,7 +27,6 @@ class StandInServer private constructor(
 ) {
     val port: Int get() = http.address.port
     val baseUrl: String get() = "http://127.0.0.1:$port"
-    val backendUrl: String get() = "$baseUrl$API_PREFIX"
 
     fun stop() {
         http.stop(0)
@@ -73,11 +36,9 @@ class StandInServer private constructor(
     companion object {
         const val API_PREFIX = "/api/v1/"
 
-        /** Starts on 127.0.0.1; port 0 takes a free port. The seed defaults to stubs/server/seed.json. */
-        @JvmStatic
-        @JvmOverloads
-        fun start(port: Int = 0, seed: File? = null): StandInServer {
-            val store = Store(JsonParser.parseString(readSeed(seed)).asJsonObject)
+        /** Starts on 127.0.0.1, seeded from stubs/server/seed.json; port 0 takes a free port. */
+        fun start(port: Int = 0): StandInServer {
+            val store = Store(JsonParser.parseString(File(System.getProperty("user.dir"), "stubs/server/seed.json").readText()).asJsonObject)
             val routes = Endpoints(store).table
             val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
             val pool = Executors.newFixedThreadPool(4)
@@ -91,17 +52,6 @@ class StandInServer private constructor(
             }
             http.start()
             return StandInServer(http, pool, store)
-        }
-
-        private fun readSeed(seed: File?): String {
-            val candidates = listOfNotNull(
-                seed,
-                System.getProperty("standin.seed")?.let { File(it) },
-                File(System.getProperty("user.dir"), "stubs/server/seed.json")
-            )
-            candidates.firstOrNull { it.isFile }?.let { return it.readText(Charsets.UTF_8) }
-            StandInServer::class.java.getResourceAsStream("seed.json")?.use { return it.readBytes().toString(Charsets.UTF_8) }
-            throw IllegalStateException("seed.json not found (tried ${candidates.joinToString()})")
         }
 
         private fun handle(exchange: HttpExchange, store: Store, routes: List<Route>) {

@@ -796,7 +796,7 @@ class Util {
 
         // The bill as paid: the bill rounding of the settings (SettingRoundingActivity) applied to the
         // cart's grandTotal (what it adds, less than 0 when it takes off), the service charge
-        // (restaurant mode's, issue 11; none otherwise) and what the customer pays in all
+        // (restaurant mode's; none otherwise) and what the customer pays in all
         val roundingAmount: BigDecimal
             get() = adjustRoundingNumber(grandTotal, mShopSettingRoundingCondition, mShopSettingRoundingValue, false)
                 .subtract(grandTotal, mathContext)

@@ -1,7 +1,6 @@
 package com.lanvenix.pospos
 
 import android.app.Activity
-import android.app.Dialog
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -11,15 +10,24 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
+import android.view.WindowManagerGlobal
+import android.widget.AdapterView
 import android.widget.EditText
+import android.widget.ProgressBar
+import android.widget.SeekBar
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.facebook.imagepipeline.core.ImagePipelineConfig
 import com.facebook.imagepipeline.core.ImageTranscoderType
 import com.facebook.imagepipeline.core.MemoryChunkType
+import com.lanvenix.pospos.activity.ShopNativeActivity
+import com.lanvenix.pospos.beans.DisplayCurrencyType
 import com.lanvenix.pospos.edc.EDCService
 import com.pixplicity.easyprefs.library.Prefs
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -27,7 +35,10 @@ import org.robolectric.shadows.ShadowDialog
 import io.moquette.broker.Server
 import stubs.edc.EDCStandIn
 import stubs.server.StandInServer
+import stubs.server.num
+import stubs.server.str
 import java.io.File
+import java.math.BigDecimal
 import java.time.Duration
 import java.util.Collections
 import java.util.IdentityHashMap
@@ -135,43 +146,106 @@ class AppDriver {
     // OkHttp names its worker thread after the call's URL while a call runs (its answer is then posted)
     private fun serverCallRunning(): Boolean = Thread.getAllStackTraces().keys.any { it.name.startsWith("OkHttp http") }
 
-    private fun dialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing }
+    // The shown dialogs' windows, then the shown popups' that take touches and focus (a dropdown's list, not a field's error)
+    private fun windows(): List<View> = ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView } +
+        WindowManagerGlobal.getInstance().windowViews.filter { view ->
+            val params = view.layoutParams as? WindowManager.LayoutParams
+            view.isShown && params != null && params.flags and WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE == 0 &&
+                params.type in WindowManager.LayoutParams.FIRST_SUB_WINDOW..WindowManager.LayoutParams.LAST_SUB_WINDOW
+        }
 
-    /** The window a user sees on top: the last shown dialog, else the activity. */
-    fun top(): View = dialogs().lastOrNull()?.window?.decorView ?: activity.window.decorView
+    /** The window a user sees on top: the last shown popup or dialog, else the activity. */
+    fun top(): View = windows().lastOrNull() ?: activity.window.decorView
 
     fun views(root: View = top()): List<View> =
         if (root is ViewGroup) listOf(root) + (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else listOf(root)
 
-    /** A shown view by its id name or its text. */
+    /** A shown view by its id name, its text, or (an empty field) its hint. */
     fun find(key: String): View {
         val shown = views().filter { it.isShown }
         return shown.firstOrNull { it.id != View.NO_ID && idName(it) == key }
                 ?: shown.firstOrNull { it is TextView && it.text.toString() == key }
+                ?: shown.firstOrNull { it is EditText && it.text.isEmpty() && it.hint?.toString() == key }
                 ?: throw AssertionError("no view \"$key\" on the screen:\n" + texts())
     }
 
-    /** As a touch does, a tap on a view that takes no clicks (a list row's text) goes to the nearest clickable holder. */
+    /**
+     * As a touch does: a tap on a view that takes no clicks (a list row's text) goes to the nearest clickable
+     * holder, or to its row where a list holds it (a dropdown's row is chosen); a disabled view does nothing.
+     */
     fun tap(key: String): AppDriver {
         var view = find(key)
-        while (!view.isClickable && view.parent is View) view = view.parent as View
-        // Pressed while its click runs, as under a finger (a switch's listener may ask isPressed)
-        view.isPressed = true
-        view.performClick()
-        view.isPressed = false
+        while (!view.isClickable && view.parent is View && view.parent !is AdapterView<*>) view = view.parent as View
+        val list = view.parent as? AdapterView<*>
+        if (!view.isEnabled || list?.isEnabled == false) {
+            println("(\"$key\" is disabled)")
+        } else if (list != null) {
+            val position = list.getPositionForView(view)
+            list.performItemClick(view, position, list.getItemIdAtPosition(position))
+        } else {
+            // Pressed while its click runs, as under a finger (a switch's listener may ask isPressed)
+            view.isPressed = true
+            view.performClick()
+            view.isPressed = false
+        }
         return settle()
     }
 
+    /** Types into a field (by id name or hint), or into the first field of the window that shows the text given. */
     fun type(key: String, text: String): AppDriver {
-        (find(key) as EditText).setText(text)
+        (find(key) as? EditText ?: views().first { it is EditText && it.isShown } as EditText).setText(text)
         return settle()
     }
 
-    private fun idName(view: View): String =
+    /** Moves a seek bar (by id name, or the one in the row of the text given) to a value, as a drag does. */
+    fun seek(key: String, value: Int): AppDriver {
+        var view = find(key)
+        while (view !is SeekBar) view = views(view).firstOrNull { it is SeekBar } ?: view.parent as View
+        val listener = SeekBar::class.java.getDeclaredField("mOnSeekBarChangeListener").apply { isAccessible = true }
+            .get(view) as SeekBar.OnSeekBarChangeListener?
+        listener?.onStartTrackingTouch(view)
+        ProgressBar::class.java.getDeclaredMethod("setProgressInternal", Int::class.java, Boolean::class.java, Boolean::class.java)
+            .apply { isAccessible = true }.invoke(view, value, true, false)
+        listener?.onStopTrackingTouch(view)
+        return settle()
+    }
+
+    /** Logged in (demo at its branch Demo Shop), at Register 1, a shift opened with 100: the sale screen. */
+    fun openSaleScreen(user: String = "demo"): AppDriver {
+        launch().type("username_edittext", user).type("password_edittext", user + "1234").tap("login_button")
+        if (user == "demo") tap("Demo Shop")
+        tap("Register 1").tap("1").tap("0").tap("0").tap("ok_button")
+        assertTrue(texts(), activity is ShopNativeActivity)
+        return this
+    }
+
+    /** Waits (up to 5 s) until the condition holds, running the app meanwhile. */
+    fun waitFor(condition: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 5000
+        while (!condition() && System.currentTimeMillis() < end) settle()
+        return condition()
+    }
+
+    fun price(name: String): Double = server.store.products.first { it.str("name") == name }.num("price")!!
+
+    fun money(value: Double): String = Util.displayCurrencyType(
+        Util.convertCurrency(BigDecimal(value.toString())), Util.shopPref.currency, DisplayCurrencyType.SYMBOL.status)
+
+    /** The sale screen's cart, its lines and its total. */
+    fun cart(): View = (activity as AppCompatActivity).supportFragmentManager.fragments[1].requireView()
+
+    fun rows(): List<View> = cart().findViewById<ViewGroup>(R.id.order_recycler_view)!!.let { list -> (0 until list.childCount).map { list.getChildAt(it) } }
+
+    fun total(): String = cart().findViewById<View>(R.id.layout_order_payment)!!.text(R.id.total_textview)
+
+    /** The text of a shown view by its id name, on the screen or within a row. */
+    fun text(id: String, root: View = top()): String = (views(root).first { it.isShown && idName(it) == id } as TextView).text.toString()
+
+    fun idName(view: View): String =
         try { view.resources.getResourceEntryName(view.id) } catch (e: Exception) { "" }
 
     /** The texts on the screen, a line each: the activity's, then each dialog's. */
-    fun texts(): String = (listOf(activity.window.decorView) + dialogs().mapNotNull { it.window?.decorView })
+    fun texts(): String = (listOf(activity.window.decorView) + windows())
             .flatMap { root -> views(root) }
             .filter { it is TextView && it.isShown }
             .mapNotNull { view ->
@@ -186,8 +260,7 @@ class AppDriver {
         val bitmap = Bitmap.createBitmap(maxOf(root.width, 1), maxOf(root.height, 1), Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
         root.draw(canvas)
-        for (dialog in dialogs()) {
-            val view = dialog.window?.decorView ?: continue
+        for (view in windows()) {
             canvas.drawColor(Color.argb(96, 0, 0, 0))
             canvas.save()
             canvas.translate((bitmap.width - view.width) / 2f, (bitmap.height - view.height) / 2f)
@@ -204,3 +277,5 @@ class AppDriver {
         broker.stopServer()
     }
 }
+
+fun View.text(id: Int): String = findViewById<TextView>(id)!!.text.toString()

@@ -27,7 +27,8 @@ import kotlin.system.exitProcess
  * The start command (README): the stand-in server, then the manifest's launcher activity under
  * Robolectric. Prints the texts on the screen and saves a PNG of it (target/screen.png). Lines read
  * from standard input are a user's taps, each followed by the new screen:
- *   tap <id name or text>     type <id name> <text>     back     card (puts the ID card in the reader or takes it out)
+ *   tap <id name or text>     type <id name or hint> <text>     seek <id name or row text> <value>     back
+ *   card (puts the ID card in the reader or takes it out)
  * The devices: the printer stand-in on a local port (its IP and port go in the printer settings), and on
  * USB the scale stand-in with 1.25 kg on its pan and the card reader stand-in.
  */
@@ -56,10 +57,15 @@ class Start {
             try {
                 when (command) {
                     "tap" -> app.tap(rest)
-                    "type" -> rest.split(" ", limit = 2).let { app.type(it[0], it.getOrElse(1) { "" }) }
+                    // The field's key is the fewest words that name a view (a hint may have spaces)
+                    "type" -> rest.split(" ").let { words ->
+                        val n = (1..words.size).firstOrNull { runCatching { app.find(words.take(it).joinToString(" ")) }.isSuccess } ?: 1
+                        app.type(words.take(n).joinToString(" "), words.drop(n).joinToString(" "))
+                    }
+                    "seek" -> app.seek(rest.substringBeforeLast(" "), rest.substringAfterLast(" ").toInt())
                     "back" -> { app.activity.onBackPressed(); app.settle() }
                     "card" -> { reader.card = if (reader.card == null) ThaiIdCardStandIn() else null; app.settle() }
-                    else -> println("commands: tap <id or text> | type <id> <text> | back | card")
+                    else -> println("commands: tap <id or text> | type <id or hint> <text> | seek <id or text> <value> | back | card")
                 }
             } catch (e: Throwable) {
                 println("! " + e.message)
@@ -87,7 +93,6 @@ class Start {
     companion object {
         @JvmStatic
         fun main(args: Array<String>) {
-            System.setProperty("robolectric.usePreinstrumentedJars", "false")
             val result = JUnitCore().run(Request.method(Start::class.java, "run"))
             result.failures.forEach { println(it.trace) }
             exitProcess(if (result.wasSuccessful()) 0 else 1)

@@ -34,7 +34,6 @@ class UsbSerialProber {
         private var connection: UsbDeviceConnection? = null
         private var toDevice: OutputStream? = null
         private var fromDevice: InputStream? = null
-        private var baudRate = 0
 
         override val isOpen: Boolean get() = connection != null
 
@@ -51,7 +50,6 @@ class UsbSerialProber {
 
         override fun setParameters(baudRate: Int, dataBits: Int, stopBits: Int, parity: Int) {
             if (!isOpen) throw IOException("Port not open")
-            this.baudRate = baudRate
         }
 
         override fun write(src: ByteArray, timeout: Int) {

@@ -41,15 +41,16 @@ public class SeekBarSettingsObject extends SettingsObject {
     protected View createView(Context context, SharedPreferences prefs) {
         value = prefs.getInt(getKey(), defaultValue);
         SeekBar seekBar = new SeekBar(context);
-        seekBar.setMax(max - min);
-        seekBar.setProgress(value - min);
+        seekBar.setMin(min);
+        seekBar.setMax(max);
+        seekBar.setProgress(value);
         LinearLayout row = row(context, useValueAsSummary ? String.valueOf(value) : getSummary(), seekBar, null);
         TextView summary = useValueAsSummary ? (TextView) ((LinearLayout) seekBar.getParent()).getChildAt(1) : null;
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar bar, int progress, boolean fromUser) {
                 if (!fromUser) return;
-                value = min + progress;
+                value = progress;
                 if (summary != null) summary.setText(String.valueOf(value));
                 prefs.edit().putInt(getKey(), value).apply();
                 EventBus.getDefault().post(new SeekBarSettingsValueChangedEvent(SeekBarSettingsObject.this));

@@ -3,8 +3,7 @@ package com.lanvenix.pospos.beans;
 import io.realm.RealmObject;
 
 /**
- * Product category. Written as a Java bean because callers use both category._id and
- * category.get_id().
+ * Product category.
  */
 public class Category extends RealmObject {
 

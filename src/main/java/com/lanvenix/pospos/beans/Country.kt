@@ -4,8 +4,7 @@ import io.realm.RealmObject
 import io.realm.annotations.PrimaryKey
 
 /**
- * A country of an address. Callers read the id both as _id and as get_id(), so _id is a plain JVM
- * field beside the function.
+ * A country of an address.
  */
 open class Country(
     @PrimaryKey

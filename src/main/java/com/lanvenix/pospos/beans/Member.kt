@@ -5,9 +5,7 @@ import io.realm.RealmObject
 import io.realm.annotations.PrimaryKey
 
 /**
- * A shop member (customer), as the server stores it and as the member form sends it. The form fills
- * a new member through setX functions while the rest of the app uses the fields, so the fields are
- * plain JVM fields beside the setters. pending_point, credit_count and the pending-payment flag are
+ * A shop member (customer), as the server stores it and as the member form sends it. pending_point, credit_count and the pending-payment flag are
  * filled in on this device once the member's pending payments are loaded; the flag is read and set
  * under two names, is_load_pending_payment and _load_pending_payment.
  */

@@ -4,8 +4,7 @@ import io.realm.RealmObject
 import io.realm.annotations.PrimaryKey
 
 /**
- * A price level a member can get. Callers read the id both as _id and as get_id(), so _id is a
- * plain JVM field beside the function.
+ * A price level a member can get.
  */
 open class MemberPriceLevel(
     @PrimaryKey

@@ -9,8 +9,7 @@ import java.util.UUID
 /**
  * One line of the cart. _id is the id of the product the line sells, so several lines can share it
  * (a product with toppings or SKUs gets a line per choice); order_id is the line's own key and
- * defaults to a fresh random UUID. Callers read the product id both as _id and as get_id(), so _id
- * is a plain JVM field beside the function.
+ * defaults to a fresh random UUID.
  */
 open class Order(
     @PrimaryKey

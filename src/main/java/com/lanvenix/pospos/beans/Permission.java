@@ -3,8 +3,7 @@ package com.lanvenix.pospos.beans;
 import io.realm.RealmObject;
 
 /**
- * What a staff member may do. A permission left null is not restricted; callers test for null and
- * then read the flag, so the flags are boxed Booleans in a Java bean, which Kotlin reads either way.
+ * What a staff member may do. A permission left null is not restricted.
  */
 public class Permission extends RealmObject {
 

@@ -5,8 +5,7 @@ import io.realm.RealmObject
 import io.realm.annotations.PrimaryKey
 
 /**
- * A product of the shop as the sale screen lists it. Callers read the id both as _id and as
- * get_id(), so _id is a plain JVM field beside the function. display_mode 1 shows the product as an
+ * A product of the shop as the sale screen lists it. display_mode 1 shows the product as an
  * image tile in the mixed display mode; color_code tints a tile without an image. A topping product
  * offers the ToppingCategory entries of topping_category_ids; a serial-numbered one sells the serial
  * numbers of its stock; sell_by_weight sells it by the digital scale's weight.

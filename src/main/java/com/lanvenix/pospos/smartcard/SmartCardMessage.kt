@@ -16,7 +16,6 @@ object SmartCardMessage {
 
     // Host to reader
     const val PC_TO_RDR_ICC_POWER_ON: Byte = 0x62
-    const val PC_TO_RDR_ICC_POWER_OFF: Byte = 0x63
     const val PC_TO_RDR_GET_SLOT_STATUS: Byte = 0x65
     const val PC_TO_RDR_XFR_BLOCK: Byte = 0x6F
 

@@ -51,7 +51,7 @@ class RestaurantTablesTest {
 
     @Test
     fun renamedAndDefaultTablesAreKeptAfterReopening() {
-        openSaleScreen()
+        app.openSaleScreen()
         mqttSettings().type("table_amount_edittext", "3").tap("save_button")
         app.tap("table_edit_button")
         assertEquals(listOf("1", "2", "3"), tableNames())
@@ -69,7 +69,7 @@ class RestaurantTablesTest {
 
     @Test
     fun aGroupGetsTwoTablesIsRenamedAndADuplicateNameIsRefused() {
-        openSaleScreen()
+        app.openSaleScreen()
         groups().tap("add_button").type("group_name_edittext", "Terrace").tap("save_button")
         app.tap("Table 1").tap("Table 2").tap("save_button")
         assertEquals(listOf(1, 2), Util.tableGroupList.single().tableNoList)
@@ -87,7 +87,7 @@ class RestaurantTablesTest {
 
     @Test
     fun theKitchenPrintsOnlyItsCategories() {
-        openSaleScreen()
+        app.openSaleScreen()
         Util.mShopSettingOrderAutoprint = true
         // The kitchen printer's categories are chosen on the order device's side of the settings
         mqttSettings().tap("status_switch").tap("type_order_button").tap("kitchen_order_category_textview")
@@ -105,12 +105,6 @@ class RestaurantTablesTest {
         app.tap("close_button")
         app.tap("Iced Coffee").tap("pay_button").tap("f1_button").tap("ok_button")
         heights(3)
-    }
-
-    private fun openSaleScreen() {
-        app.launch().type("username_edittext", "demo").type("password_edittext", "demo1234").tap("login_button")
-        app.tap("Demo Shop").tap("Register 1").tap("1").tap("0").tap("0").tap("ok_button")
-        assertTrue(app.texts(), app.activity is ShopNativeActivity)
     }
 
     private fun mqttSettings(): AppDriver = app.tap("menu_button").tap("Settings").tap("MQTT")

@@ -3,10 +3,7 @@ package com.lanvenix.pospos.activity
 import android.Manifest
 import android.app.Application
 import android.content.Intent
-import android.view.KeyEvent
-import android.view.View
 import android.view.ViewGroup
-import android.widget.SeekBar
 import androidx.appcompat.widget.SwitchCompat
 import androidx.test.core.app.ApplicationProvider
 import com.hotmail.or_dvir.easysettings.pojos.EasySettings
@@ -83,12 +80,10 @@ class SettingActivityTest {
     fun theTimeoutRowSetsTheServerTimeoutAndResetRestoresTheDefaults() {
         Util.mShopSettingTimeout = 30000
         openSettings()
-        val seekBar = (app.find("Timeout").parent as ViewGroup).getChildAt(2) as SeekBar
-        seekBar.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT))
-        val seconds = 5 + seekBar.progress
-        assertTrue(seconds > 30)
-        assertEquals(seconds * 1000L, Util.mShopSettingTimeout)
-        assertEquals(seconds, prefs.getInt(SHOP_SETTING_TIMEOUT, 0))
+        app.seek("Timeout", 45)
+        app.find("45")
+        assertEquals(45000L, Util.mShopSettingTimeout)
+        assertEquals(45, prefs.getInt(SHOP_SETTING_TIMEOUT, 0))
         app.tap("Full name")
 
         app.tap("Reset").tap("Reset")

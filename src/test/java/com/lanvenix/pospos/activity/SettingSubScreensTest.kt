@@ -4,11 +4,8 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.net.Uri
-import android.util.TypedValue
-import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
-import android.widget.SeekBar
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
@@ -85,9 +82,7 @@ class SettingSubScreensTest {
     @Test
     fun orderPriceRoundingIsSavedAndReset() {
         open(SettingOrderPriceRoundingActivity::class.java)
-        view<Spinner>(R.id.condition_spinner).setSelection(RoundingType.UP.type)
-        view<Spinner>(R.id.rounding_value_spinner).setSelection(3)
-        app.settle()
+        app.tap("condition_spinner").tap("Round up").tap("rounding_value_spinner").tap("5.00")
         assertEquals(RoundingType.UP.type, Util.mShopSettingOrderPriceRoundingCondition)
         assertEquals(5.0, Util.mShopSettingOrderPriceRoundingValue, 0.0)
         assertTrue(app.texts(), app.texts().contains("Round up 0.13 \u2191 5.0"))
@@ -103,9 +98,7 @@ class SettingSubScreensTest {
     @Test
     fun billRoundingIsSavedAndReset() {
         open(SettingRoundingActivity::class.java)
-        view<Spinner>(R.id.condition_spinner).setSelection(RoundingType.AUTO.type)
-        view<Spinner>(R.id.rounding_value_spinner).setSelection(0)
-        app.settle()
+        app.tap("condition_spinner").tap("Round to nearest").tap("rounding_value_spinner").tap("0.25")
         assertEquals(RoundingType.AUTO.type, Util.mShopSettingRoundingCondition)
         assertEquals(0.25f, prefs.getFloat(SettingRoundingActivity.SHOP_SETTING_ROUNDING_VALUE, 0f))
         assertEquals(View.VISIBLE, view<View>(R.id.ex_four_textview).visibility)
@@ -122,11 +115,9 @@ class SettingSubScreensTest {
         open(SettingReceiptFontActivity::class.java)
         app.tap("Logo (100)").tap("50").tap("Save")
         assertEquals(50, Util.mShopSettingReceiptLogo)
-        val header = (app.find("Header").parent as ViewGroup).getChildAt(2) as SeekBar
-        header.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT))
-        val level = 1 + header.progress
-        assertEquals(level, Util.mShopSettingReceiptFontHeader)
-        assertEquals(26f + 2 * level, view<TextView>(R.id.font_header_textview).textSize)
+        app.seek("Header", 9)
+        assertEquals(9, Util.mShopSettingReceiptFontHeader)
+        assertEquals(26f + 2 * 9, view<TextView>(R.id.font_header_textview).textSize)
 
         reopen()
         app.find("Logo (50)")

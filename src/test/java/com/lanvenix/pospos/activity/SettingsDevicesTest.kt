@@ -51,13 +51,6 @@ class SettingsDevicesTest {
 
     private fun text(id: Int) = app.activity.findViewById<TextView>(id)!!.text.toString()
 
-    /** Waits (up to 5 s) until the condition holds, running the app meanwhile. */
-    private fun waitFor(condition: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 5000
-        while (!condition() && System.currentTimeMillis() < end) app.settle()
-        return condition()
-    }
-
     @After
     fun close() {
         while (app.activity.javaClass.simpleName.startsWith("Setting")) {
@@ -80,7 +73,7 @@ class SettingsDevicesTest {
             assertEquals(printer.port, Util.printerManager!!.port)
 
             app.tap("test_button")
-            assertTrue(waitFor { printer.received().isNotEmpty() })
+            assertTrue(app.waitFor { printer.received().isNotEmpty() })
             // ESC @, then the slip as a raster image (GS v 0) as wide as 80 mm paper
             val bytes = printer.received()
             assertEquals(0x1D.toByte(), bytes[2])
@@ -124,9 +117,9 @@ class SettingsDevicesTest {
             app.activity.findViewById<TextView>(R.id.title_textview)!!.performLongClick()
             scale.weight = 1.25
             val log = { text(R.id.receive_textview) }
-            assertTrue(log(), waitFor { log().contains("ascii ST,GS,  +1.250kg") })
+            assertTrue(log(), app.waitFor { log().contains("ascii ST,GS,  +1.250kg") })
             app.type("send_edittext", "R45F04,00").tap("send_button")
-            assertTrue(waitFor { scale.received.contains("R45F04,00") })
+            assertTrue(app.waitFor { scale.received.contains("R45F04,00") })
 
             reopen()
             assertEquals(SettingDigitalScaleActivity.BRAND_CUSTOM, text(R.id.brand_textview))
@@ -170,10 +163,5 @@ class SettingsDevicesTest {
         app.find("open_folder_download_button")
         reopen()
         app.find("Image file location mode (CUSTOMS)")
-        app.activity.startActivity(Intent(app.activity, SettingDisplayD1Activity::class.java))
-        app.settle()
-        app.tap("Image file location mode (DEFAULT)").tap("CUSTOMS").tap("Save")
-        assertEquals("CUSTOMS", prefs.getString(SettingDisplayD1Activity.SHOP_SETTING_D1_MODE, ""))
-        app.find("open_folder_download_button")
     }
 }

@@ -47,26 +47,26 @@ class ShippingActivityTest {
 
     @Test
     fun aConfirmedShippingIsListedBackAsSent() {
-        openSaleScreen()
+        app.openSaleScreen()
         app.tap("Iced Coffee").tap("pay_button").tap("f1_button").tap("ok_button")
         app.tap("courier_button").tap("Kerry Express").type("number_edittext", "KEX123").tap("save_button").tap("close_button")
         app.tap("menu_button").tap("Shipping")
 
         val sale = app.server.store.transactions.last()
         assertEquals(listOf("1", "#" + sale.obj("reference_tax_invoice_abbreviate")!!.str("code"), price("45.00")),
-            listOf("number_textview", "receipt_textview", "total_price_textview").map { text(row(0), it) })
+            listOf("number_textview", "receipt_textview", "total_price_textview").map { app.text(it, row(0)) })
         app.tap("shipping_button")
-        assertEquals("Number: KEX123", text(app.top(), "number_textview"))
+        assertEquals("Number: KEX123", app.text("number_textview"))
         app.tap("confirm_button")
 
         assertEquals("success", sale.obj("shipping_information")!!.str("status"))
-        assertEquals("Success", text(row(0), "success_textview"))
-        assertTrue(app.views(row(0)).none { idName(it) == "shipping_button" && it.isShown })
+        assertEquals("Success", app.text("success_textview", row(0)))
+        assertTrue(app.views(row(0)).none { app.idName(it) == "shipping_button" && it.isShown })
     }
 
     @Test
     fun aSaleOnCreditIsListedWithWhatIsStillOwed() {
-        openSaleScreen()
+        app.openSaleScreen()
         Util.member = Gson().fromJson(app.server.store.members.first { it.str("code") == "M00001" }, Member::class.java)
         Util.member!!.is_load_pending_payment = true
         app.tap("Iced Coffee").tap("Green Tea").tap("pay_button").tap("tab_pay_sell_on_credit").tap("ok_button").tap("close_button")
@@ -82,15 +82,15 @@ class ShippingActivityTest {
         // Due 30 days (the member's credit) after the sale; the installment one is newest
         val due = SimpleDateFormat("dd/MM/yyyy", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
             .format(Date(System.currentTimeMillis() + 30 * 86400000L + 7 * 3600000L))
-        assertEquals("#" + sale.obj("reference_receipt")!!.str("code") + "\nSomchai Jaidee", text(row(1), "name_textview"))
+        assertEquals("#" + sale.obj("reference_receipt")!!.str("code") + "\nSomchai Jaidee", app.text("name_textview", row(1)))
         assertEquals(listOf("-", due, price("85.00"), price("85.00")),
-            listOf("delivery_textview", "deadline_textview", "total_price_textview", "arrears_price_textview").map { text(row(1), it) })
-        assertEquals(price("55.00"), text(row(0), "arrears_price_textview"))
+            listOf("delivery_textview", "deadline_textview", "total_price_textview", "arrears_price_textview").map { app.text(it, row(1)) })
+        assertEquals(price("55.00"), app.text("arrears_price_textview", row(0)))
     }
 
     @Test
     fun aPaymentFromTheCreditListLeavesWhatIsStillOwed() {
-        openSaleScreen()
+        app.openSaleScreen()
         Util.member = Gson().fromJson(app.server.store.members.first { it.str("code") == "M00001" }, Member::class.java)
         Util.member!!.is_load_pending_payment = true
         app.tap("Iced Coffee").tap("Green Tea").tap("pay_button").tap("tab_pay_sell_on_credit").tap("ok_button").tap("close_button")
@@ -98,41 +98,29 @@ class ShippingActivityTest {
 
         // 30 of the 85 paid in cash: an installment, so 55 is still owed
         app.tap("no3_button").tap("no0_button").tap("ok_button")
-        assertEquals(price("55.00"), text(row(0), "arrears_price_textview"))
+        assertEquals(price("55.00"), app.text("arrears_price_textview", row(0)))
         assertEquals(30.0, app.server.store.transactions.last().num("installment_balance")!!, 0.0)
     }
 
     @Test
     fun ecommerceOrdersAreListedAndOneIsShown() {
-        openSaleScreen()
+        app.openSaleScreen()
         app.tap("menu_button").tap("E-commerce")
-        assertEquals(listOf("#EC0001", "3", "Pending"), listOf("number_textview", "list_textview", "status_textview").map { text(row(0), it) })
-        assertEquals("Completed", text(row(1), "status_textview"))
+        assertEquals(listOf("#EC0001", "3", "Pending"), listOf("number_textview", "list_textview", "status_textview").map { app.text(it, row(0)) })
+        assertEquals("Completed", app.text("status_textview", row(1)))
 
         app.tap("manage_button")
         val lines = app.find("order_recyclerView") as RecyclerView
         assertEquals(listOf("Iced Coffee", "2", price("45.00"), price("90.00")),
-            listOf("product_name_textview", "product_qty_textview", "product_price_textview", "grand_total_textview").map { text(lines.getChildAt(0), it) })
-        assertEquals(listOf("Malee Sukjai", "0844444444"), listOf("customer_name_textview", "phone_number_textview").map { text(app.top(), it) })
+            listOf("product_name_textview", "product_qty_textview", "product_price_textview", "grand_total_textview").map { app.text(it, lines.getChildAt(0)) })
+        assertEquals(listOf("Malee Sukjai", "0844444444"), listOf("customer_name_textview", "phone_number_textview").map { app.text(it) })
         // The order's total, below its lines
-        assertEquals(price("130.00"), (app.views().last { idName(it) == "grand_total_textview" } as TextView).text.toString())
+        assertEquals(price("130.00"), (app.views().last { app.idName(it) == "grand_total_textview" } as TextView).text.toString())
     }
 
     // The list's row, as shown
     private fun row(index: Int): View = (app.views(app.activity.window.decorView).first { it is RecyclerView } as RecyclerView).getChildAt(index)
 
-    private fun text(root: View, id: String): String =
-        (app.views(root).first { idName(it) == id } as TextView).text.toString()
-
-    private fun idName(view: View): String =
-        if (view.id == View.NO_ID) "" else view.resources.getResourceEntryName(view.id)
-
     private fun price(amount: String): String = Util.shopPref.currency?.symbol.orEmpty() + amount
 
-    // Logged in at the seeded branch and register, a shift opened with 100: the sale screen
-    private fun openSaleScreen() {
-        app.launch().type("username_edittext", "demo").type("password_edittext", "demo1234").tap("login_button")
-        app.tap("Demo Shop").tap("Register 1").tap("1").tap("0").tap("0").tap("ok_button")
-        assertTrue(app.texts(), app.activity is ShopNativeActivity)
-    }
 }

@@ -1,12 +1,10 @@
 package com.lanvenix.pospos.activity
 
-import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
 import com.lanvenix.pospos.AppDriver
 import com.lanvenix.pospos.Util
-import com.lanvenix.pospos.beans.DisplayCurrencyType
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -18,7 +16,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.server.obj
 import stubs.server.str
-import java.math.BigDecimal
 
 // The sales history of the shift (the sale screen's menu): its rows, a sale's order list, the tax
 // invoice made out to a buyer, and the manage tool's re-order
@@ -43,19 +40,19 @@ class TransactionActivityTest {
 
     @Test
     fun theHistoryListsBothSalesAndASalesOrderList() {
-        openSaleScreen("demo")
+        app.openSaleScreen("demo")
         sell("Iced Coffee", "Iced Coffee")
         sell("Green Tea")
         app.tap("menu_button").tap("Sales history")
         assertTrue(app.activity is TransactionActivity)
         // Newest first
-        assertEquals(listOf(money(40.0), money(90.0)), shown("total_price_textview"))
+        assertEquals(listOf(app.money(40.0), app.money(90.0)), shown("total_price_textview"))
 
         app.find("order_list_layout").performClick()
         app.settle()
         assertEquals(listOf("1  Green Tea"), shown("name_order_textview"))
         app.tap("close_button")
-        (app.views().filter { it.isShown && idName(it) == "order_list_layout" }[1]).performClick()
+        (app.views().filter { it.isShown && app.idName(it) == "order_list_layout" }[1]).performClick()
         app.settle()
         assertEquals(listOf("2  Iced Coffee"), shown("name_order_textview"))
         assertEquals(listOf("90.00"), shown("price_order_textview"))
@@ -63,7 +60,7 @@ class TransactionActivityTest {
 
     @Test
     fun aTaxInvoiceIsMadeOutToTheCompanyBuyerThenShown() {
-        openSaleScreen("demo")
+        app.openSaleScreen("demo")
         sell("Green Tea")
         app.tap("menu_button").tap("Sales history").tap("create_tax_textview")
         app.tap("search_button").type("search_src_text", "Anan").tap("Anan Srisuk").tap("company_radio").tap("sent_button")
@@ -79,13 +76,13 @@ class TransactionActivityTest {
 
     @Test
     fun noTaxInvoiceWithoutABuyerAndNoCompanyInvoiceForAPerson() {
-        openSaleScreen("demo")
+        app.openSaleScreen("demo")
         sell("Green Tea")
         app.tap("menu_button").tap("Sales history").tap("create_tax_textview")
         // The invoice step opens only from a picked buyer
         val tabs = (app.find("tab_layout") as TabLayout).getChildAt(0) as ViewGroup
         assertFalse(tabs.getChildAt(1).isEnabled)
-        assertFalse(app.views().any { it.isShown && idName(it) == "sent_button" })
+        assertFalse(app.views().any { it.isShown && app.idName(it) == "sent_button" })
 
         app.tap("search_button").type("search_src_text", "Somchai").tap("Somchai Jaidee")
         assertFalse(app.find("company_radio").isEnabled)
@@ -93,28 +90,20 @@ class TransactionActivityTest {
 
     @Test
     fun aStaffWithoutDocumentRightsMayNotCreateATaxInvoice() {
-        openSaleScreen("cashier")
+        app.openSaleScreen("cashier")
         sell("Green Tea")
         app.tap("menu_button").tap("Sales history").tap("create_tax_textview")
         assertTrue(app.texts(), app.texts().contains("You do not have permission to do this"))
-        assertFalse(app.views().any { it.isShown && idName(it) == "sent_button" })
+        assertFalse(app.views().any { it.isShown && app.idName(it) == "sent_button" })
     }
 
     @Test
     fun reOrderPutsTheSalesLinesInANewCart() {
-        openSaleScreen("demo")
+        app.openSaleScreen("demo")
         sell("Iced Coffee", "Green Tea")
         app.tap("menu_button").tap("Sales history").tap("manage_button").tap("re_order_textview")
         assertTrue(app.activity is ShopNativeActivity)
         assertEquals(listOf("Iced Coffee", "Green Tea"), Util.orderList.map { it.name })
-    }
-
-    // Logged in at the seeded branch and register, a shift opened with 100: the sale screen
-    private fun openSaleScreen(user: String) {
-        app.launch().type("username_edittext", user).type("password_edittext", user + "1234").tap("login_button")
-        if (user == "demo") app.tap("Demo Shop")
-        app.tap("Register 1").tap("1").tap("0").tap("0").tap("ok_button")
-        assertTrue(app.texts(), app.activity is ShopNativeActivity)
     }
 
     // Paid in cash with the first quick amount; the success dialog closed
@@ -124,11 +113,6 @@ class TransactionActivityTest {
     }
 
     private fun shown(id: String): List<String> =
-        app.views().filter { it.isShown && idName(it) == id }.map { (it as TextView).text.toString() }
+        app.views().filter { it.isShown && app.idName(it) == id }.map { (it as TextView).text.toString() }
 
-    private fun idName(view: View): String =
-        if (view.id == View.NO_ID) "" else view.resources.getResourceEntryName(view.id)
-
-    private fun money(value: Double): String = Util.displayCurrencyType(
-        Util.convertCurrency(BigDecimal(value.toString())), Util.shopPref.currency, DisplayCurrencyType.SYMBOL.status)
 }

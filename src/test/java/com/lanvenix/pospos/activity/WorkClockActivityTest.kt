@@ -1,7 +1,6 @@
 package com.lanvenix.pospos.activity
 
 import android.widget.EditText
-import android.widget.TextView
 import com.lanvenix.pospos.AppDriver
 import com.lanvenix.pospos.Constant
 import com.lanvenix.pospos.Util
@@ -38,9 +37,7 @@ class WorkClockActivityTest {
         assertTrue(app.texts(), app.activity is WorkClockActivity)
     }
 
-    private fun display() = text("display_textview")
-
-    private fun text(id: String) = (app.find(id) as TextView).text.toString()
+    private fun display() = app.text("display_textview")
 
     @Test
     fun opensTheShiftWithTheTypedCashThenTheSaleScreen() {
@@ -88,8 +85,8 @@ class WorkClockActivityTest {
             val shift = app.server.store.clockSchedules.single()
             assertEquals("off", shift.get("status").asString)
             assertEquals(145.0, shift.get("after_money").asDouble, 0.0)
-            assertEquals("45.00", text("summary_sale_textview"))
-            assertEquals("45.00", text("summary_receive_textview"))
+            assertEquals("45.00", app.text("summary_sale_textview"))
+            assertEquals("45.00", app.text("summary_receive_textview"))
 
             // The drawn summary goes to the printer as one raster image of its size (GS v 0)
             app.tap("summary_print_button").tap("submit_button")

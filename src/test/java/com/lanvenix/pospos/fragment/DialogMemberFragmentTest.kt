@@ -10,7 +10,6 @@ import android.view.View
 import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.Spinner
-import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.JsonParser
@@ -72,8 +71,7 @@ class DialogMemberFragmentTest {
 
         openMemberDialog()
         app.tap("member_search_name_button")
-        (app.find("search_type_spinner") as Spinner).setSelection(1)
-        app.settle().tap("search_button").type("search_src_text", "anan trading")
+        app.tap("search_type_spinner").tap("Company name").tap("search_button").type("search_src_text", "anan trading")
         app.tap("Anan Srisuk")
         assertEquals("0105551234567", Util.member?.taxid)
     }
@@ -101,9 +99,7 @@ class DialogMemberFragmentTest {
         openMemberDialog()
         app.tap("add_button").type("firstname_edittext", "Malee").type("lastname_edittext", "Suksan")
             .type("mobile_edittext", "0844444444").tap("contact_switch")
-        choose("province_spinner", "เชียงใหม่")
-        choose("district_spinner", "หางดง")
-        choose("sub_district_spinner", "หนองแก๋ว")
+        app.tap("province_spinner").tap("เชียงใหม่").tap("district_spinner").tap("หางดง").tap("sub_district_spinner").tap("หนองแก๋ว")
         app.type("address_edittext", "5 Moo 2").type("post_code_edittext", "50230").tap("save_button")
 
         val stored = app.server.store.members.first { it.str("phonenumber") == "0844444444" }
@@ -130,17 +126,17 @@ class DialogMemberFragmentTest {
         val reader = plugInCardReader()
         openMemberDialog()
         reader.card = ThaiIdCardStandIn()
-        waitFor { app.views().any { it.id == R.id.smartcard_layout && it.isShown } }
-        assertEquals("1 5099 00123 45 6", text("smartcard_cid_textview"))
-        assertEquals("Mr. Sompong", text("smartcard_firstname_en_textview"))
+        app.waitFor { app.views().any { it.id == R.id.smartcard_layout && it.isShown } }
+        assertEquals("1 5099 00123 45 6", app.text("smartcard_cid_textview"))
+        assertEquals("Mr. Sompong", app.text("smartcard_firstname_en_textview"))
 
         app.tap("smartcard_add_button")
-        waitFor { selected("sub_district_spinner") == "ศรีภูมิ" }
-        assertEquals("สมปอง", text("firstname_edittext"))
-        assertEquals("ใจงาม", text("lastname_edittext"))
+        app.waitFor { selected("sub_district_spinner") == "ศรีภูมิ" }
+        assertEquals("สมปอง", app.text("firstname_edittext"))
+        assertEquals("ใจงาม", app.text("lastname_edittext"))
         assertTrue((app.find("male_radio") as RadioButton).isChecked)
-        assertEquals("1509900123456", text("id_card_edittext"))
-        assertEquals("99/1 หมู่ที่ 3", text("address_edittext"))
+        assertEquals("1509900123456", app.text("id_card_edittext"))
+        assertEquals("99/1 หมู่ที่ 3", app.text("address_edittext"))
         assertEquals("เชียงใหม่", selected("province_spinner"))
         assertEquals("เมืองเชียงใหม่", selected("district_spinner"))
     }
@@ -151,9 +147,9 @@ class DialogMemberFragmentTest {
         app.tap("add_button").tap("clipboard_button")
             .type("clipboard_edittext", "12/3 ถนนห้วยแก้ว ต.ศรีภูมิ อ.เมืองเชียงใหม่ จ.เชียงใหม่ 50200")
             .tap("clipboard_import_button")
-        waitFor { selected("sub_district_spinner") == "ศรีภูมิ" }
-        assertEquals("12/3 ถนนห้วยแก้ว", text("address_edittext"))
-        assertEquals("50200", text("post_code_edittext"))
+        app.waitFor { selected("sub_district_spinner") == "ศรีภูมิ" }
+        assertEquals("12/3 ถนนห้วยแก้ว", app.text("address_edittext"))
+        assertEquals("50200", app.text("post_code_edittext"))
         assertEquals("เชียงใหม่", selected("province_spinner"))
         assertEquals("เมืองเชียงใหม่", selected("district_spinner"))
     }
@@ -183,24 +179,7 @@ class DialogMemberFragmentTest {
         return CardReaderStandIn().also { UsbSerialProber.plugIn(usb.deviceName, it) }
     }
 
-    private fun choose(spinner: String, item: String) {
-        val view = app.find(spinner) as Spinner
-        view.setSelection((0 until view.count).first { view.getItemAtPosition(it) == item })
-        app.settle()
-    }
-
     private fun selected(spinner: String): String? =
         (app.views().firstOrNull { it.id != View.NO_ID && it.isShown && it.resources.getResourceEntryName(it.id) == spinner } as? Spinner)
             ?.selectedItem?.toString()
-
-    private fun text(id: String): String = (app.find(id) as TextView).text.toString()
-
-    private fun waitFor(condition: () -> Boolean) {
-        for (i in 0 until 40) {
-            if (condition()) return
-            Thread.sleep(100)
-            app.settle()
-        }
-        assertTrue(app.texts(), condition())
-    }
 }

@@ -49,10 +49,10 @@ class DialogNumpadPayFragmentTest {
         // The bill is rounded up to 10: 85 becomes 90
         Util.mShopSettingRoundingCondition = RoundingType.UP.type
         Util.mShopSettingRoundingValue = 10.0
-        openSaleScreen()
+        app.openSaleScreen()
         app.tap("Iced Coffee").tap("Green Tea").tap("pay_button")
-        app.tap("no8_button").tap("no9_button")
-        assertFalse(app.find("ok_button").isEnabled)
+        app.tap("no8_button").tap("no9_button").tap("ok_button")
+        assertTrue(app.server.store.transactions.isEmpty())
         app.tap("f1_button").tap("ok_button")
 
         val sale = lastSale()
@@ -69,7 +69,7 @@ class DialogNumpadPayFragmentTest {
 
     @Test
     fun bankTransferPromptPayKbankCardOnlineAndFoodDeliveryEachStoreTheSale() {
-        openSaleScreen()
+        app.openSaleScreen()
         pay("tab_pay_bank")
         assertEquals("66a000000000000000000911", payments(lastSale()).single().str("bank_id"))
         assertEquals(TransactionSegmentType.TRANSFER.type, payments(lastSale()).single().num("pay_type")!!.toInt())
@@ -89,7 +89,7 @@ class DialogNumpadPayFragmentTest {
         assertEquals(TransactionSegmentType.KBANK_QR.type, payments(lastSale()).single().num("pay_type")!!.toInt())
         assertEquals(qr, payments(lastSale()).single().str("reference_number"))
 
-        pay("tab_pay_card") { (app.find("card_type_spinner") as Spinner).setSelection(1); app.settle() }
+        pay("tab_pay_card") { app.tap("card_type_spinner").tap("Visa") }
         assertEquals("66a000000000000000000921", payments(lastSale()).single().str("credit_type_id"))
 
         pay("tab_pay_online")
@@ -102,7 +102,7 @@ class DialogNumpadPayFragmentTest {
 
     @Test
     fun edcPaysThroughTheCardTerminal() {
-        openSaleScreen()
+        app.openSaleScreen()
         pay("tab_pay_edc") { app.tap("Credit / debit card") }
         val approval = app.edc.payments.single().getAsJsonObject("answer").getAsJsonObject("data")
         val payment = payments(lastSale()).single()
@@ -114,7 +114,7 @@ class DialogNumpadPayFragmentTest {
 
     @Test
     fun sellOnCreditNeedsAMember() {
-        openSaleScreen()
+        app.openSaleScreen()
         app.tap("Iced Coffee").tap("pay_button").tap("tab_pay_sell_on_credit")
         assertFalse(app.find("ok_button").isEnabled)
         app.tap("close_button")
@@ -131,7 +131,7 @@ class DialogNumpadPayFragmentTest {
 
     @Test
     fun multiplePaymentSplitsTheBillBetweenCashAndCard() {
-        openSaleScreen()
+        app.openSaleScreen()
         app.tap("Iced Coffee").tap("Iced Coffee").tap("pay_button").tap("tab_pay_multiple")
         app.tap("no5_button").tap("no0_button")
         app.tap("tab_pay_card")
@@ -148,7 +148,7 @@ class DialogNumpadPayFragmentTest {
 
     @Test
     fun foreignCurrencyPaysInDollars() {
-        openSaleScreen()
+        app.openSaleScreen()
         app.tap("Iced Coffee").tap("Iced Coffee").tap("pay_button").tap("foreign_exchange_layout")
         // 90 baht at 0.028 a baht: 2.52 dollars, handed over as 5
         assertEquals("2.52", app.find("grand_total_textview").let { (it as android.widget.TextView).text.toString() })
@@ -174,10 +174,4 @@ class DialogNumpadPayFragmentTest {
     private fun payments(sale: JsonObject): List<JsonObject> =
         sale.getAsJsonArray("segment_detail_type_list").map { it.asJsonObject }
 
-    // Logged in at the seeded branch and register, a shift opened with 100: the sale screen
-    private fun openSaleScreen() {
-        app.launch().type("username_edittext", "demo").type("password_edittext", "demo1234").tap("login_button")
-        app.tap("Demo Shop").tap("Register 1").tap("1").tap("0").tap("0").tap("ok_button")
-        assertTrue(app.texts(), app.activity is ShopNativeActivity)
-    }
 }

@@ -1,14 +1,11 @@
 package com.lanvenix.pospos.fragment
 
-import android.view.View
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.lanvenix.pospos.AppDriver
 import com.lanvenix.pospos.Constant
 import com.lanvenix.pospos.Util
 import com.lanvenix.pospos.activity.ShopNativeActivity
 import com.lanvenix.pospos.activity.WebActivity
-import com.lanvenix.pospos.beans.DisplayCurrencyType
 import com.lanvenix.pospos.beans.RoundingType
 import com.lanvenix.pospos.print.OrderReceiptLayout
 import com.pixplicity.easyprefs.library.Prefs
@@ -26,7 +23,6 @@ import org.robolectric.annotation.GraphicsMode
 import stubs.printer.PrinterStandIn
 import stubs.server.obj
 import stubs.server.str
-import java.math.BigDecimal
 
 // After a sale: the receipt drawn and printed, the change in other currencies, the courier; the
 // upgrade notice of a package without the card terminal.
@@ -64,7 +60,7 @@ class DialogSuccessFragmentTest {
     fun theReceiptListsTheSaleAndGoesToThePrinter() {
         // With the receipt autoprint setting on, the receipt is printed once the sale is stored
         Util.mShopSettingReceiptAutoprint = true
-        openSaleScreen()
+        app.openSaleScreen()
         app.tap("Iced Coffee").tap("Iced Coffee").tap("Green Tea").tap("pay_button").tap("f1_button").tap("ok_button")
 
         val receipt = (app.activity as ShopNativeActivity).mPrintLayout.printReceiptUI
@@ -72,7 +68,7 @@ class DialogSuccessFragmentTest {
         assertEquals(listOf(listOf("2", "Iced Coffee", "90.00"), listOf("1", "Green Tea", "40.00")),
             rows.map { row -> listOf(row.no!!, row.name!!, row.price!!).map { it.text.toString() } })
         assertEquals(app.server.store.transactions.last().obj("reference_tax_invoice_abbreviate")!!.str("code"), receipt.printReceiptCodeTextview.text.toString())
-        assertEquals(money(130.0), receipt.printReceiptGrandTotalTextview.text.toString())
+        assertEquals(app.money(130.0), receipt.printReceiptGrandTotalTextview.text.toString())
         assertEquals(listOf("1,000.00", "870.00"), listOf(receipt.printReceiptPaidTextview, receipt.printReceiptChangeTextview).map { it.text.toString() })
 
         // The image, 576 px wide on 80 mm paper, reached the printer as a raster image: ESC @, then
@@ -90,7 +86,7 @@ class DialogSuccessFragmentTest {
 
     @Test
     fun exchangeChangeShowsTheChangeInEachCurrency() {
-        openSaleScreen()
+        app.openSaleScreen()
         // 90 baht paid with 5 dollars at 0.028: 178.57 baht, 88.57 back
         app.tap("Iced Coffee").tap("Iced Coffee").tap("pay_button").tap("foreign_exchange_layout")
         app.tap("no5_button").tap("ok_button").tap("ok_button")
@@ -98,12 +94,12 @@ class DialogSuccessFragmentTest {
 
         val list = app.find("exchange_change_recyclerview") as RecyclerView
         val rows = (0 until list.childCount).map { list.getChildAt(it) }
-        assertEquals(listOf("USD" to "$2.48", "EUR" to "€2.3"), rows.map { text(it, "exchange_name_textview") to text(it, "exchange_rate_textview") })
+        assertEquals(listOf("USD" to "$2.48", "EUR" to "€2.3"), rows.map { app.text("exchange_name_textview", it) to app.text("exchange_rate_textview", it) })
     }
 
     @Test
     fun theCourierIsNeededThenTheShippingIsKeptWithTheSale() {
-        openSaleScreen()
+        app.openSaleScreen()
         app.tap("Iced Coffee").tap("pay_button").tap("f1_button").tap("ok_button")
         app.tap("courier_button").tap("save_button")
         assertTrue(app.texts(), app.texts().contains("Please choose a courier"))
@@ -114,7 +110,7 @@ class DialogSuccessFragmentTest {
         assertEquals("Kerry Express", shipping.obj("courier_selected")!!.str("name"))
         assertEquals("KEX123", shipping.str("tracking_number"))
         // Saved once: the success dialog no longer offers it
-        assertFalse(app.views().any { it.isShown && idName(it) == "courier_button" })
+        assertFalse(app.views().any { it.isShown && app.idName(it) == "courier_button" })
     }
 
     @Test
@@ -122,7 +118,7 @@ class DialogSuccessFragmentTest {
         // The server lists the card terminal's payments only for a package that has it
         app.server.store.shops.forEach { it.addProperty("package_edc", false) }
         Util.mShopSettingEDCStatus = true
-        openSaleScreen()
+        app.openSaleScreen()
         app.tap("Iced Coffee").tap("pay_button").tap("tab_pay_edc").tap("upgrade_button")
         assertEquals(WebActivity::class.java, app.activity.javaClass)
         assertEquals(Constant.URL_UPGRADE, app.activity.intent.getStringExtra("url"))
@@ -136,19 +132,4 @@ class DialogSuccessFragmentTest {
         return printer.received()
     }
 
-    private fun text(row: View, id: String): String =
-        (app.views(row).first { idName(it) == id } as TextView).text.toString()
-
-    private fun idName(view: View): String =
-        if (view.id == View.NO_ID) "" else view.resources.getResourceEntryName(view.id)
-
-    private fun money(value: Double): String = Util.displayCurrencyType(
-        Util.convertCurrency(BigDecimal(value.toString())), Util.shopPref.currency, DisplayCurrencyType.SYMBOL.status)
-
-    // Logged in at the seeded branch and register, a shift opened with 100: the sale screen
-    private fun openSaleScreen() {
-        app.launch().type("username_edittext", "demo").type("password_edittext", "demo1234").tap("login_button")
-        app.tap("Demo Shop").tap("Register 1").tap("1").tap("0").tap("0").tap("ok_button")
-        assertTrue(app.texts(), app.activity is ShopNativeActivity)
-    }
 }

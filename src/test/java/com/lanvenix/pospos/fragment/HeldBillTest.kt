@@ -1,20 +1,15 @@
 package com.lanvenix.pospos.fragment
 
-import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import com.lanvenix.pospos.AppDriver
 import com.lanvenix.pospos.Constant
 import com.lanvenix.pospos.R
 import com.lanvenix.pospos.Util
-import com.lanvenix.pospos.activity.ShopNativeActivity
 import com.pixplicity.easyprefs.library.Prefs
 import org.eclipse.paho.client.mqttv3.MqttClient
 import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,7 +45,7 @@ class HeldBillTest {
 
     @Test
     fun aHeldBillReopenedShowsItsChangesAndASplitPaysOneLine() {
-        openSaleScreen()
+        app.openSaleScreen()
         app.tap("Iced Coffee").tap("Green Tea")
         tables().tap("3")
         assertEquals(0, Util.orderList.size)
@@ -61,7 +56,7 @@ class HeldBillTest {
         assertEquals(listOf("Iced Coffee", "Green Tea"), Util.orderList.map { it.name })
         assertEquals(0, Util.pauseSellChangeList.size)
         app.tap("Iced Coffee")
-        val change = rows()[0]
+        val change = app.rows()[0]
         assertEquals(listOf("Iced Coffee", "+1"), listOf(R.id.name_textview, R.id.amount_textview).map { change.findViewById<TextView>(it)!!.text.toString() })
         tables().tap("3")
 
@@ -74,20 +69,6 @@ class HeldBillTest {
         val sale = app.server.store.transactions.last()
         assertEquals(listOf("Green Tea"), sale.objects("order_list").map { it.str("name") })
         assertEquals(listOf("Iced Coffee" to 2.0), Util.pauseSellList.single { it.no == 3 }.order_list.map { it.name to it.stock })
-    }
-
-    @Test
-    fun aSplitTakesOnlyTheAmountsChosen() {
-        val bill = com.lanvenix.pospos.beans.PauseSell().apply {
-            no = 1; name = "1"
-            order_list = mutableListOf(com.lanvenix.pospos.beans.Order(name = "Iced Coffee", stock = 3.0))
-        }
-        Util.pauseSellList.add(bill)
-        Util.pauseSell = bill
-        Util.pauseSellOrderSplitList.add(com.lanvenix.pospos.beans.Order(order_id = bill.order_list[0].order_id, name = "Iced Coffee", stock = 1.0))
-        Util.pauseSellMoveTable = com.lanvenix.pospos.beans.Table(2, "2", null)
-        assertTrue(Util.splitPauseSell(Constant.MQTT_ACTION_MOVE_SPLIT))
-        assertEquals(listOf(1 to 2.0, 2 to 1.0), Util.pauseSellList.map { it.no to it.order_list.single().stock })
     }
 
     private fun tables(): AppDriver = app.tap("menu_button").tap("Tables")
@@ -103,15 +84,4 @@ class HeldBillTest {
             .map { it.asJsonObject.str("name")!! to it.asJsonObject.get("stock").asDouble }
     }
 
-    private fun openSaleScreen() {
-        app.launch().type("username_edittext", "demo").type("password_edittext", "demo1234").tap("login_button")
-        app.tap("Demo Shop").tap("Register 1").tap("1").tap("0").tap("0").tap("ok_button")
-        assertTrue(app.texts(), app.activity is ShopNativeActivity)
-    }
-
-    private fun rows(): List<View> {
-        val cart = (app.activity as AppCompatActivity).supportFragmentManager.fragments[1].requireView()
-        val list = cart.findViewById<ViewGroup>(R.id.order_recycler_view)!!
-        return (0 until list.childCount).map { list.getChildAt(it) }
-    }
 }

@@ -12,14 +12,11 @@ import com.lanvenix.pospos.activity.SettingDigitalScaleActivity
 import org.robolectric.Shadows.shadowOf
 import stubs.scale.ScaleStandIn
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import com.lanvenix.pospos.AppDriver
 import com.lanvenix.pospos.R
+import com.lanvenix.pospos.text
 import com.lanvenix.pospos.Util
-import com.lanvenix.pospos.activity.ShopNativeActivity
-import com.lanvenix.pospos.beans.DisplayCurrencyType
 import com.lanvenix.pospos.beans.RoundingType
 import com.lanvenix.pospos.library.chipcloud.Chip
 import org.junit.After
@@ -33,7 +30,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import stubs.server.num
-import java.math.BigDecimal
 
 // The product options through the sale screen: SKU, toppings, serial numbers, quick sale and weighing
 @RunWith(RobolectricTestRunner::class)
@@ -59,7 +55,7 @@ class ProductOptionsTest {
 
     @Test
     fun aChosenSKUAddsItsLineWithItsOptionsAndPrice() {
-        openSaleScreen()
+        app.openSaleScreen()
         Util.shopPref.show_out_of_stock = false
         app.tap("Goods").tap("T-Shirt")
         assertFalse(app.find("ok_button").isEnabled)
@@ -68,7 +64,7 @@ class ProductOptionsTest {
         app.tap("Blue")
         assertFalse((app.find("L") as Chip).isEnabled)
         app.tap("Red").tap("L")
-        assertEquals(money(219.0), (app.find("price_textview") as TextView).text.toString())
+        assertEquals(app.money(219.0), (app.find("price_textview") as TextView).text.toString())
 
         // A zero amount typed on the numpad is refused and the amount stays
         app.tap("add_product_button").tap("amount_product_textview").tap("no0_button").tap("ok_button")
@@ -80,13 +76,13 @@ class ProductOptionsTest {
         val line = Util.orderList[0]
         assertEquals(2.0, line.stock, 0.0)
         assertEquals("66a000000000000000000922", line.sku_list!![0]!!._id)
-        assertEquals(listOf("(Red/L)"), rows().map { it.text(R.id.detail_textview) })
-        assertEquals(money(438.0), total())
+        assertEquals(listOf("(Red/L)"), app.rows().map { it.text(R.id.detail_textview) })
+        assertEquals(app.money(438.0), app.total())
     }
 
     @Test
     fun theToppingRulesHoldAndTheLinePriceHasTheToppings() {
-        openSaleScreen()
+        app.openSaleScreen()
         app.tap("Drinks").tap("Milk Tea")
         // Sweetness is required: choose one
         assertFalse(app.find("ok_button").isEnabled)
@@ -96,16 +92,16 @@ class ProductOptionsTest {
         tapRow("Pearl").tapRow("Pudding").tapRow("Cheese foam")
         assertEquals(listOf(0 to 2, 1 to 0, 1 to 1),
             Util.toppingSelectedList.map { it.index to it.indexOfItem }.sortedWith(compareBy({ it.first }, { it.second })))
-        assertEquals(money(50.0 + 5 + 10 + 15), (app.find("price_textview") as TextView).text.toString())
+        assertEquals(app.money(50.0 + 5 + 10 + 15), (app.find("price_textview") as TextView).text.toString())
 
         app.tap("ok_button")
-        assertEquals(listOf("Topping: Extra sweet, Pearl, Pudding"), rows().map { it.text(R.id.detail_textview) })
-        assertEquals(money(80.0), total())
+        assertEquals(listOf("Topping: Extra sweet, Pearl, Pudding"), app.rows().map { it.text(R.id.detail_textview) })
+        assertEquals(app.money(80.0), app.total())
     }
 
     @Test
     fun aChosenSerialNumberGetsItsOwnLine() {
-        openSaleScreen()
+        app.openSaleScreen()
         app.tap("Goods").tap("Smart Phone")
         // One the product doesn't have is refused
         app.type("serial_autocomplete", "SN-9999").tap("add_button")
@@ -115,8 +111,8 @@ class ProductOptionsTest {
         app.type("serial_autocomplete", "SN-1002").tap("add_button")
         assertTrue(app.texts().contains("IMEI 1: 356938035643827"))
         app.tap("ok_button")
-        assertEquals(listOf("S/N: SN-1002"), rows().map { it.text(R.id.detail_textview) })
-        assertEquals(money(5990.0), total())
+        assertEquals(listOf("S/N: SN-1002"), app.rows().map { it.text(R.id.detail_textview) })
+        assertEquals(app.money(5990.0), app.total())
 
         // The one in the cart is no longer offered
         app.tap("Smart Phone").type("serial_autocomplete", "SN-1002").tap("add_button")
@@ -125,16 +121,16 @@ class ProductOptionsTest {
 
     @Test
     fun aQuickSaleIsPricedByTheAmountTyped() {
-        openSaleScreen()
+        app.openSaleScreen()
         app.tap("Goods").tap("Custom Item").tap("ac_btn").tap("no3_btn").tap("no5_btn").tap("add_cart_button")
-        assertEquals(listOf("Custom Item"), rows().map { it.text(R.id.name_textView) })
-        assertEquals(money(35.0), total())
+        assertEquals(listOf("Custom Item"), app.rows().map { it.text(R.id.name_textView) })
+        assertEquals(app.money(35.0), app.total())
 
         // Over a cart with a line, it waits for "add cart"; closed without, it stays out
         app.tap("Custom Item").tap("ac_btn").tap("no1_btn").tap("no2_btn").tap("close_button")
         assertEquals(1, Util.orderList.size)
         app.tap("Custom Item").tap("ac_btn").tap("no1_btn").tap("no2_btn").tap("add_cart_button")
-        assertEquals(money(47.0), total())
+        assertEquals(app.money(47.0), app.total())
 
         // Over an empty cart it can be paid at once: the sale is stored
         Util.orderList.clear()
@@ -159,7 +155,7 @@ class ProductOptionsTest {
         Util.mShopSettingDigitalScaleOption = SettingDigitalScaleActivity.OPTION_CRLF
         Util.mShopSettingDigitalScaleModeAddCart = SettingDigitalScaleActivity.MODE_MANUAL
         try {
-            openSaleScreen()
+            app.openSaleScreen()
             assertEquals("connected", Util.connectDigitalScaleUSB(context, "6790-29987", Constant.PAGE_SHOP))
             app.tap("Goods").tap("Apples")
 
@@ -170,32 +166,19 @@ class ProductOptionsTest {
 
             scale.weight = 1.25
             val shown = { (app.find("amount_per_unit_textview") as TextView).text.toString() }
-            assertTrue(shown(), waitFor { shown() == "1.250" })
-            assertEquals(money(100.0), (app.find("total_price_textview") as TextView).text.toString())
+            assertTrue(shown(), app.waitFor { shown() == "1.250" })
+            assertEquals(app.money(100.0), (app.find("total_price_textview") as TextView).text.toString())
             app.tap("add_cart_button")
             assertEquals(1, Util.orderList.size)
             assertEquals(1.25, Util.orderList[0].stock, 0.0)
-            assertEquals(listOf("1.25 kg"), rows().map { it.text(R.id.amount_selected_textview) })
-            assertEquals(money(100.0), total())
+            assertEquals(listOf("1.25 kg"), app.rows().map { it.text(R.id.amount_selected_textview) })
+            assertEquals(app.money(100.0), app.total())
         } finally {
             Util.disconnectDigitalScaleUSB()
             UsbSerialProber.unplug(device.deviceName)
             Util.mShopSettingDigitalScaleType = SettingDigitalScaleActivity.TYPE_NOT_CONNECT
             Util.mShopSettingDigitalScaleBrand = SettingDigitalScaleActivity.BRAND_IMIN_D1W
         }
-    }
-
-    private fun waitFor(condition: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 5000
-        while (!condition() && System.currentTimeMillis() < end) app.settle()
-        return condition()
-    }
-
-    // Logged in at the seeded branch and register, a shift opened with 100: the sale screen
-    private fun openSaleScreen() {
-        app.launch().type("username_edittext", "demo").type("password_edittext", "demo1234").tap("login_button")
-        app.tap("Demo Shop").tap("Register 1").tap("1").tap("0").tap("0").tap("ok_button")
-        assertTrue(app.texts(), app.activity is ShopNativeActivity)
     }
 
     // A list row by the start of its text (a topping's name is followed by its price)
@@ -207,17 +190,4 @@ class ProductOptionsTest {
         return this
     }
 
-    private fun money(value: Double): String = Util.displayCurrencyType(
-        Util.convertCurrency(BigDecimal(value.toString())), Util.shopPref.currency, DisplayCurrencyType.SYMBOL.status)
-
-    private fun cart(): View = (app.activity as AppCompatActivity).supportFragmentManager.fragments[1].requireView()
-
-    private fun rows(): List<View> {
-        val list = cart().findViewById<ViewGroup>(R.id.order_recycler_view)!!
-        return (0 until list.childCount).map { list.getChildAt(it) }
-    }
-
-    private fun total(): String = cart().findViewById<View>(R.id.layout_order_payment)!!.text(R.id.total_textview)
-
-    private fun View.text(id: Int): String = findViewById<TextView>(id)!!.text.toString()
 }

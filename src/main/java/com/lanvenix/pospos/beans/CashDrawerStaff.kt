@@ -1,8 +1,0 @@
-package com.lanvenix.pospos.beans
-
-import io.realm.RealmObject
-
-/**
- * The staff details kept with a cash drawer record.
- */
-open class CashDrawerStaff : RealmObject()

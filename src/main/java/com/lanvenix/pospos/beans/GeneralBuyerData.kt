@@ -1,8 +1,0 @@
-package com.lanvenix.pospos.beans
-
-import io.realm.RealmObject
-
-/**
- * Buyer details.
- */
-open class GeneralBuyerData : RealmObject()

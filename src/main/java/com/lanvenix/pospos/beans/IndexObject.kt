@@ -1,8 +1,0 @@
-package com.lanvenix.pospos.beans
-
-import io.realm.RealmObject
-
-/**
- * A stored index entry.
- */
-open class IndexObject : RealmObject()

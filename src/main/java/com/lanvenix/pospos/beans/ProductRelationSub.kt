@@ -1,8 +1,0 @@
-package com.lanvenix.pospos.beans
-
-import io.realm.RealmObject
-
-/**
- * One product of a related-price group.
- */
-open class ProductRelationSub : RealmObject()

@@ -1,8 +1,0 @@
-package com.lanvenix.pospos.beans
-
-import io.realm.RealmObject
-
-/**
- * A product's stock entry.
- */
-open class StockProduct : RealmObject()
