@@ -39,6 +39,8 @@ class Endpoints(private val store: Store) {
         Route("GET", "product/attribute/{productID}", handler = ::productAttributes),
         Route("GET", "product/topping", handler = ::toppings),
         Route("GET", "promotion/for/shop", handler = ::promotions),
+        Route("GET", "product/relation-price", handler = { req ->
+            ok(jsonArray(store.relationPrices.filter { it.str("shop_id") == req.session.shopId }.map { it.deepCopy().apply { remove("shop_id") } })) }),
         Route("GET", "couriers", handler = ::couriers),
         Route("PUT", "transaction/shipping/info", handler = ::shippingInfo),
         Route("GET", "images/delivery_icons/{image}", auth = false, ::courierIcon),

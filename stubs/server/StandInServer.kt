@@ -23,6 +23,8 @@
  *   and Size (product/attribute/{id}; Blue L has no stock), "Milk Tea" with the topping categories
  *   Sweetness (choose one) and Extras (at most 2) (product/topping), "Smart Phone" with serial numbers
  *   SN-1001..SN-1003, "Apples" sold by weight (80 a kg), "Custom Item" sold by quick sale.
+ * - "Water 600 ml" has wholesale prices (9 from 12, 8 from 48); "Potato Chips" has a related-price rule
+ *   with "Potato Chips 5-pack" (ratio 5, 110) (product/relation-price).
  * - Start in-process: `val server = StandInServer.start(port = 0)` binds 127.0.0.1 on a free port
  *   (`server.port`); `server.stop()` ends it.
  * - Point the app at it through private connect: Prefs KEY_ENABLE_PRIVATE_CONNECT = true,

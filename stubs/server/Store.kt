@@ -35,6 +35,8 @@ class Store(seed: JsonObject) {
     // The shop's e-commerce orders (shopping carts: order_code, status pending/completed/canceled, buyer, products)
     val shoppingCarts: List<JsonObject> = seed.objects("shopping_carts")
     val promotions: List<JsonObject> = seed.objects("promotions")
+    // The shops' related-price rules: the products priced together, each with its ratio and price
+    val relationPrices: List<JsonObject> = seed.objects("relation_prices")
     // The shop's ways of payment (by shop_id where the shop keeps its own), the sales stored (with
     // their receipt codes) and the KBank QR codes made for payment
     val banks: List<JsonObject> = seed.objects("banks")

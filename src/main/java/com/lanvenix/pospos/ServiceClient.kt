@@ -104,6 +104,10 @@ class ServiceClient private constructor() {
     fun getProductAsync(page: Int, limit: Int, term: String?, cb: FeedProductResultCallback) =
         enqueue(api.getProduct(page, limit, term), cb::onFinish, cb::onFailed)
 
+    // The shop's related-price rules (Util.relationPrice)
+    fun getRelationPriceAsync(cb: FeedRelationPriceResultCallback) =
+        enqueue(api.getRelationPrice(), cb::onFinish, cb::onFailed)
+
     // isAllActive: only the promotions and coupons active now
     fun getPromotionAsync(isAllActive: Boolean, cb: FeedPromotionResultCallback) =
         enqueue(api.getPromotion(isAllActive), cb::onFinish, cb::onFailed)

@@ -23,6 +23,7 @@ import com.lanvenix.pospos.Constant
 import com.lanvenix.pospos.FeedCategoryResultCallback
 import com.lanvenix.pospos.FeedProductResultCallback
 import com.lanvenix.pospos.FeedProductSKUResultCallback
+import com.lanvenix.pospos.FeedRelationPriceResultCallback
 import com.lanvenix.pospos.FeedToppingResultCallback
 import com.lanvenix.pospos.R
 import com.lanvenix.pospos.ServiceClient
@@ -32,6 +33,7 @@ import com.lanvenix.pospos.beans.Category
 import com.lanvenix.pospos.beans.FeedResultCategory
 import com.lanvenix.pospos.beans.FeedResultProduct
 import com.lanvenix.pospos.beans.FeedResultProductSKU
+import com.lanvenix.pospos.beans.FeedResultRelationPrice
 import com.lanvenix.pospos.beans.FeedResultTopping
 import com.lanvenix.pospos.beans.Order
 import com.lanvenix.pospos.beans.OrderSKU
@@ -88,6 +90,27 @@ class ProductFragment : Fragment(), ProductAdapter.Callback {
         })
 
         loadCategory()
+        loadRelationPrice()
+    }
+
+    // The shop's related-price rules into Util.relationPrice (by _id) and Util.relationPriceParent
+    // (each product's rule), which the cells' and cart lines' promotion buttons read
+    private fun loadRelationPrice() {
+        ServiceClient.create().getRelationPriceAsync(object : FeedRelationPriceResultCallback {
+            override fun onFinish(result: Response<FeedResultRelationPrice>) {
+                val feed = result.body()
+                if (!isAdded || feed == null || feed.success != 1) return
+                Util.relationPrice.clear()
+                Util.relationPriceParent.clear()
+                for (rule in feed.data) {
+                    Util.relationPrice[rule._id] = rule
+                    for (product in rule.products) Util.relationPriceParent[product._id] = rule._id
+                }
+                mAdapter?.notifyDataSetChanged()
+            }
+
+            override fun onFailed(error: String) {}
+        })
     }
 
     private fun loadCategory() {
@@ -386,7 +409,11 @@ class ProductFragment : Fragment(), ProductAdapter.Callback {
         (parentFragmentManager.fragments.firstOrNull { it is OrderFragment } as OrderFragment?)?.showAmount(indexOrder)
     }
 
-    override fun onClickProductDetailItem(indexProduct: Int, showPromotion: Boolean, showWholeSale: Boolean, showRelationPrice: Boolean) {}
+    // A product's promotion button (or its cart line's): the product's promotions, wholesale and related prices
+    override fun onClickProductDetailItem(indexProduct: Int, showPromotion: Boolean, showWholeSale: Boolean, showRelationPrice: Boolean) {
+        if (indexProduct < 0) return
+        DialogProductDetailFragment.newInstance(indexProduct, showPromotion, showWholeSale, showRelationPrice).show(parentFragmentManager, null)
+    }
 
     /** The option dialogs' choices ("position": the product's index in Util.productList) become cart lines. */
     @Deprecated("Deprecated in Java")

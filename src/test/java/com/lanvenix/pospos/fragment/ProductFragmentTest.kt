@@ -1,6 +1,7 @@
 package com.lanvenix.pospos.fragment
 
 import android.os.Looper
+import androidx.fragment.app.DialogFragment
 import com.lanvenix.pospos.AppDriver
 import com.lanvenix.pospos.Util
 import com.lanvenix.pospos.activity.ChooseShopActivity
@@ -28,14 +29,18 @@ class ProductFragmentTest {
         Util.orderList.clear()
     }
 
-    @Test
-    fun showsProductsByCategoryAndSearchAndAddsTheTappedOne() {
+    private fun openSaleScreen() {
         Util.orderList.clear()
         Util.mShopSettingProductMode = 1
         app.launch().type("username_edittext", "demo").type("password_edittext", "demo1234").tap("login_button")
         if (app.activity is ChooseShopActivity) app.tap("Demo Shop")
         app.tap("Register 1").tap("1").tap("0").tap("0").tap("ok_button")
         assertTrue(app.texts(), app.activity is ShopNativeActivity)
+    }
+
+    @Test
+    fun showsProductsByCategoryAndSearchAndAddsTheTappedOne() {
+        openSaleScreen()
 
         val all = listOf("Iced Coffee", "Green Tea", "Water 600 ml", "Potato Chips", "Chocolate Bar", "Butter Cookies")
         all.forEach { assertTrue(app.texts(), app.texts().contains(it)) }
@@ -56,5 +61,33 @@ class ProductFragmentTest {
         assertEquals("Green Tea", Util.orderList[0].name)
         assertEquals(2.0, Util.orderList[0].stock, 0.0)
         assertTrue(app.texts(), app.texts().contains("product_amount_textview: 2"))
+    }
+
+    @Test
+    fun promotionButtonShowsTheProductsPromotionsWholesaleAndRelatedPrices() {
+        openSaleScreen()
+        app.type("search_edittext", "Chocolate").tap("product_promotion_button")
+        assertTrue(app.texts(), app.texts().contains("promotion_title_textview: Chocolate Bar: 10 off every 2"))
+        assertFalse(app.texts().contains("Wholesale"))
+        // The promotion's row: its detail with its products
+        app.tap("Chocolate Bar: 10 off every 2")
+        assertTrue(app.texts(), app.texts().contains("description_promotion_textView: Buy 2 Unit, Discount ฿10.00"))
+        assertTrue(app.texts().contains("product_code_textview: P0005\nstock_textview: 25"))
+        closeDialogs()
+
+        app.type("search_edittext", "Chips").tap("product_promotion_button")
+        assertTrue(app.texts(), app.texts().contains("name_textview: Potato Chips 5-pack\nratio_textview: 5\nprice_textview: ฿110.00"))
+        assertFalse(app.texts().contains("Chocolate Bar: 10 off every 2"))
+        closeDialogs()
+
+        // A cart line's button: its product's wholesale steps
+        app.type("search_edittext", "Water").tap("Water 600 ml").tap("product_promotion_imageview")
+        assertTrue(app.texts(), app.texts().contains("name_textview: Water 600 ml\nWholesale"))
+        assertTrue(app.texts().contains("amount_textview: ≥ 12\nprice_textview: ฿9.00\namount_textview: ≥ 48\nprice_textview: ฿8.00"))
+    }
+
+    private fun closeDialogs() {
+        (app.activity as ShopNativeActivity).supportFragmentManager.fragments.filterIsInstance<DialogFragment>().forEach { it.dismiss() }
+        app.settle()
     }
 }
