@@ -2,13 +2,16 @@ package com.lanvenix.pospos
 
 import android.app.Activity
 import android.app.Dialog
+import android.app.Presentation
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.hardware.display.DisplayManager
 import android.os.Looper
 import android.os.SystemClock
+import android.view.Display
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -24,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowDisplayManager
 import io.moquette.broker.Server
 import stubs.edc.EDCStandIn
 import stubs.server.StandInServer
@@ -135,7 +139,19 @@ class AppDriver {
     // OkHttp names its worker thread after the call's URL while a call runs (its answer is then posted)
     private fun serverCallRunning(): Boolean = Thread.getAllStackTraces().keys.any { it.name.startsWith("OkHttp http") }
 
-    private fun dialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing }
+    // (a Presentation is on the second screen, not on top of this one)
+    private fun dialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing && it !is Presentation }
+
+    /** Attaches a second screen of those qualifiers for presentations, as a customer display; its id. */
+    fun attachDisplay(qualifiers: String = "w800dp-h480dp-mdpi"): Int {
+        val id = ShadowDisplayManager.addDisplay(qualifiers, Display.TYPE_EXTERNAL)
+        val manager = ApplicationProvider.getApplicationContext<Context>().getSystemService(DisplayManager::class.java)!!
+        shadowOf(manager.getDisplay(id)).setFlags(Display.FLAG_PRESENTATION)
+        return id
+    }
+
+    /** The presentation shown on the second screen, if any. */
+    fun presentation(): Presentation? = ShadowDialog.getShownDialogs().filterIsInstance<Presentation>().lastOrNull { it.isShowing }
 
     /** The window a user sees on top: the last shown dialog, else the activity. */
     fun top(): View = dialogs().lastOrNull()?.window?.decorView ?: activity.window.decorView
@@ -170,8 +186,8 @@ class AppDriver {
     private fun idName(view: View): String =
         try { view.resources.getResourceEntryName(view.id) } catch (e: Exception) { "" }
 
-    /** The texts on the screen, a line each: the activity's, then each dialog's. */
-    fun texts(): String = (listOf(activity.window.decorView) + dialogs().mapNotNull { it.window?.decorView })
+    /** The texts on the screen, a line each: the activity's, then each dialog's (or those of roots). */
+    fun texts(roots: List<View> = listOf(activity.window.decorView) + dialogs().mapNotNull { it.window?.decorView }): String = roots
             .flatMap { root -> views(root) }
             .filter { it is TextView && it.isShown }
             .mapNotNull { view ->

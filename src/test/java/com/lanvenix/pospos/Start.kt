@@ -1,6 +1,11 @@
 package com.lanvenix.pospos
 
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Point
+import android.hardware.display.DisplayManager
 import android.hardware.usb.IUsbSerialReader
 import android.hardware.usb.UsbConstants
 import android.hardware.usb.UsbDevice
@@ -29,7 +34,8 @@ import kotlin.system.exitProcess
  * from standard input are a user's taps, each followed by the new screen:
  *   tap <id name or text>     type <id name> <text>     back     card (puts the ID card in the reader or takes it out)
  * The devices: the printer stand-in on a local port (its IP and port go in the printer settings), and on
- * USB the scale stand-in with 1.25 kg on its pan and the card reader stand-in.
+ * USB the scale stand-in with 1.25 kg on its pan and the card reader stand-in. A second screen is attached as
+ * the customer display: its picture is saved beside the main one (target/display.png), its texts printed.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -46,8 +52,10 @@ class Start {
         val reader = CardReaderStandIn()
         plugIn(UsbDevice.Builder("/dev/bus/usb/001/009", 0x072F, 0x9000, UsbConstants.USB_CLASS_CSCID, 0, 0,
             "Stand-in", "ACR39U card reader", "1.00", arrayOf(), "S1", false, false, false, false, false), reader)
+        // The customer display: a second screen, drawn into target/display.png
+        val display = app.attachDisplay()
         app.launch()
-        show(app)
+        show(app, display)
         val input = System.`in`.bufferedReader()
         while (true) {
             val line = input.readLine()?.trim() ?: break
@@ -64,7 +72,7 @@ class Start {
             } catch (e: Throwable) {
                 println("! " + e.message)
             }
-            show(app)
+            show(app, display)
             if (printer.received().isNotEmpty()) println("(the printer stand-in has received ${printer.received().size} bytes)")
         }
         app.close()
@@ -77,11 +85,18 @@ class Start {
         UsbSerialProber.plugIn(usb.deviceName, end)
     }
 
-    private fun show(app: AppDriver) {
+    private fun show(app: AppDriver, display: Int) {
         println("=== " + app.activity.javaClass.simpleName)
         println(app.texts())
         app.screenshot(File("target/screen.png"))
         println("(picture: target/screen.png)")
+        // The second screen: what its presentation shows, else nothing (black)
+        val size = Point().also { ApplicationProvider.getApplicationContext<Context>().getSystemService(DisplayManager::class.java)!!.getDisplay(display).getRealSize(it) }
+        val bitmap = Bitmap.createBitmap(size.x, size.y, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLACK) }
+        val root = app.presentation()?.window?.decorView
+        root?.draw(Canvas(bitmap))
+        File("target/display.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("--- customer display (picture: target/display.png)" + (root?.let { "\n" + app.texts(listOf(it)) } ?: ": empty"))
     }
 
     companion object {

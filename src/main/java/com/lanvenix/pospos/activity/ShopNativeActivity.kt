@@ -13,6 +13,8 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.IntentFilter
 import android.os.Build
+import android.hardware.display.DisplayManager
+import com.hotmail.or_dvir.easysettings.pojos.EasySettings
 import androidx.lifecycle.Lifecycle
 import android.content.Intent
 import android.os.Bundle
@@ -139,6 +141,7 @@ class ShopNativeActivity : LocalizationActivity() {
     override fun onResume() {
         super.onResume()
         showSettingChanges()
+        setCustomerDisplay()
     }
 
     private fun showSettingChanges() {
@@ -147,10 +150,12 @@ class ShopNativeActivity : LocalizationActivity() {
         val products = supportFragmentManager.fragments[0]
         supportFragmentManager.beginTransaction().detach(products).commitNow()
         supportFragmentManager.beginTransaction().attach(products).commitNow()
+        setCustomerDisplay()
     }
 
     override fun onDestroy() {
         unregisterReceiver(settingReceiver)
+        mCustomerDisplay?.dismiss()
         super.onDestroy()
     }
 
@@ -177,17 +182,31 @@ class ShopNativeActivity : LocalizationActivity() {
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean = mIsProtected || super.dispatchTouchEvent(ev)
 
-    // The customer display (a device): the payment QR it shows (TransactionSegmentType, picture,
-    // amount), null while it shows none. No secondary screen is attached here; this records it.
-    var mSecondaryDisplayQR: Triple<Int, Bitmap, Double>? = null
-        private set
+    // The customer display on the second screen, while its setting is on and such a screen is attached
+    private var mCustomerDisplay: CustomerDisplayPresentation? = null
 
+    // Put up or away as the setting and the screens now say (on each return to the sale screen and
+    // after a settings change)
+    private fun setCustomerDisplay() {
+        val display = (getSystemService(DISPLAY_SERVICE) as DisplayManager).getDisplays(DisplayManager.DISPLAY_CATEGORY_PRESENTATION).firstOrNull()
+            ?.takeIf { EasySettings.retrieveSettingsSharedPrefs(this).getBoolean(SettingActivity.SHOP_SETTING_CUSTOMER_DISPLAY, true) }
+        if (mCustomerDisplay?.display?.displayId == display?.displayId) return
+        mCustomerDisplay?.dismiss()
+        mCustomerDisplay = display?.let { CustomerDisplayPresentation(this, it).apply { show() } }
+    }
+
+    /** The bill changed: the customer display shows it anew. */
+    fun refreshCustomerDisplay() {
+        mCustomerDisplay?.refresh()
+    }
+
+    // The pay dialog's QR (its TransactionSegmentType, picture and amount) on the customer display
     fun showQRSecondaryDisplay(type: Int, bitmap: Bitmap, total: Double) {
-        mSecondaryDisplayQR = Triple(type, bitmap, total)
+        mCustomerDisplay?.showQR(bitmap, total)
     }
 
     fun hideQRSecondaryDisplay() {
-        mSecondaryDisplayQR = null
+        mCustomerDisplay?.showQR(null, 0.0)
     }
 
     // Restaurant mode's messages to the customer's app over MQTT: the code names no topic or message

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lanvenix.pospos.Constant
 import com.lanvenix.pospos.R
 import com.lanvenix.pospos.Util
+import com.lanvenix.pospos.activity.ShopNativeActivity
 import com.lanvenix.pospos.adapter.OrderAdapter
 import com.lanvenix.pospos.beans.DisplayCurrencyType
 import com.lanvenix.pospos.beans.Order
@@ -98,6 +99,7 @@ class OrderFragment : Fragment(), OrderAdapter.Callback, DialogSuccessFragment.D
         payment.root.findViewById<View>(R.id.bill_discount_layout)!!.visibility = if (discount.signum() > 0) View.VISIBLE else View.GONE
         payment.root.findViewById<TextView>(R.id.bill_discount_textview)!!.text = "-" + Util.displayCurrencyType(
             Util.convertCurrency(discount), Util.shopPref.currency, DisplayCurrencyType.SYMBOL.status)
+        (activity as? ShopNativeActivity)?.refreshCustomerDisplay()
     }
 
     /** The sale screen's staff tool: the branch's staff to choose who makes the sale. */

@@ -74,11 +74,7 @@ class DialogNumpadPayFragmentTest {
         assertEquals("66a000000000000000000911", payments(lastSale()).single().str("bank_id"))
         assertEquals(TransactionSegmentType.TRANSFER.type, payments(lastSale()).single().num("pay_type")!!.toInt())
 
-        pay("tab_pay_bank") {
-            app.tap("type_qr_textview")
-            // The PromptPay QR of the amount, on the customer display too
-            assertEquals(45.0, (app.activity as ShopNativeActivity).mSecondaryDisplayQR!!.third, 0.0)
-        }
+        pay("tab_pay_bank") { app.tap("type_qr_textview") }
         assertEquals(TransactionSegmentType.QR.type, payments(lastSale()).single().num("pay_type")!!.toInt())
 
         // K PLUS: the gateway's QR code, paid from the customer's bank app
