@@ -1,13 +1,16 @@
 package com.lanvenix.pospos
 
 import android.app.Activity
+import android.app.Presentation
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.hardware.display.DisplayManager
 import android.os.Looper
 import android.os.SystemClock
+import android.view.Display
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
@@ -32,6 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowDisplayManager
 import io.moquette.broker.Server
 import stubs.edc.EDCStandIn
 import stubs.server.StandInServer
@@ -146,13 +150,25 @@ class AppDriver {
     // OkHttp names its worker thread after the call's URL while a call runs (its answer is then posted)
     private fun serverCallRunning(): Boolean = Thread.getAllStackTraces().keys.any { it.name.startsWith("OkHttp http") }
 
-    // The shown dialogs' windows, then the shown popups' that take touches and focus (a dropdown's list, not a field's error)
-    private fun windows(): List<View> = ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView } +
+    // The shown dialogs' windows (a Presentation is on the second screen, not on top of this one), then the shown
+    // popups' that take touches and focus (a dropdown's list, not a field's error)
+    private fun windows(): List<View> = ShadowDialog.getShownDialogs().filter { it.isShowing && it !is Presentation }.mapNotNull { it.window?.decorView } +
         WindowManagerGlobal.getInstance().windowViews.filter { view ->
             val params = view.layoutParams as? WindowManager.LayoutParams
             view.isShown && params != null && params.flags and WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE == 0 &&
                 params.type in WindowManager.LayoutParams.FIRST_SUB_WINDOW..WindowManager.LayoutParams.LAST_SUB_WINDOW
         }
+
+    /** Attaches a second screen of those qualifiers for presentations, as a customer display; its id. */
+    fun attachDisplay(qualifiers: String = "w800dp-h480dp-mdpi"): Int {
+        val id = ShadowDisplayManager.addDisplay(qualifiers, Display.TYPE_EXTERNAL)
+        val manager = ApplicationProvider.getApplicationContext<Context>().getSystemService(DisplayManager::class.java)!!
+        shadowOf(manager.getDisplay(id)).setFlags(Display.FLAG_PRESENTATION)
+        return id
+    }
+
+    /** The presentation shown on the second screen, if any. */
+    fun presentation(): Presentation? = ShadowDialog.getShownDialogs().filterIsInstance<Presentation>().lastOrNull { it.isShowing }
 
     /** The window a user sees on top: the last shown popup or dialog, else the activity. */
     fun top(): View = windows().lastOrNull() ?: activity.window.decorView
@@ -244,8 +260,8 @@ class AppDriver {
     fun idName(view: View): String =
         try { view.resources.getResourceEntryName(view.id) } catch (e: Exception) { "" }
 
-    /** The texts on the screen, a line each: the activity's, then each dialog's. */
-    fun texts(): String = (listOf(activity.window.decorView) + windows())
+    /** The texts on the screen, a line each: the activity's, then each dialog's (or those of roots). */
+    fun texts(roots: List<View> = listOf(activity.window.decorView) + windows()): String = roots
             .flatMap { root -> views(root) }
             .filter { it is TextView && it.isShown }
             .mapNotNull { view ->
