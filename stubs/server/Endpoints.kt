@@ -48,6 +48,7 @@ class Endpoints(private val store: Store) {
         Route("POST", "payment/installment", handler = { req -> payCredit(req, full = false) }),
         Route("PUT", "payment/credit", handler = { req -> payCredit(req, full = true) }),
         Route("GET", "shopping-carts", handler = ::shoppingCarts),
+        Route("PUT", "shopping-carts/{orderCode}/status", handler = ::shoppingCartStatus),
         Route("GET", "bank", handler = ::banks),
         Route("GET", "bank/account", handler = ::bankAccounts),
         Route("GET", "credit/card", handler = ::creditCards),
@@ -334,6 +335,17 @@ class Endpoints(private val store: Store) {
         }.sortedByDescending { it.str("created_at") }
         val paging = JsonObject().apply { req.query["page"]?.let { addProperty("page", it) }; req.query["limit"]?.let { addProperty("limit", it) } }
         return page(paging, found.map { it.deepCopy().apply { remove("shop_id") } })
+    }
+
+    /** Body {"status"}: a pending order of the shop becomes completed (sold) or canceled; answers it as a one-element list. */
+    private fun shoppingCartStatus(req: Request): Reply {
+        val status = req.json().str("status")
+        if (status !in listOf("completed", "canceled")) return fail(400, "status must be completed or canceled")
+        val cart = store.shoppingCarts.firstOrNull { it.str("shop_id") == req.session.shopId && it.str("order_code") == req.params["orderCode"] }
+            ?: return fail(404, "Order not found")
+        if (cart.str("status") != "pending") return fail(409, "The order is already " + cart.str("status"))
+        cart.addProperty("status", status)
+        return ok(jsonArray(listOf(cart.deepCopy().apply { remove("shop_id") })), "Order status updated")
     }
 
     // One page (page from 1, limit 0 = all) of a list, with page, limit, total and total_page beside it

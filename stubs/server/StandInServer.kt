@@ -7,7 +7,8 @@
  * README notes
  * - Seeded login: username "demo", password "demo1234" (staff "Demo Owner", all permissions, PIN 1234);
  *   username "cashier", password "cashier1234" (staff "Demo Cashier", first branch only, no PIN, may
- *   not open the cash drawer: an owner's PIN approves it).
+ *   not open the cash drawer: an owner's PIN approves it); username "basic", password "basic1234" (staff
+ *   "Basic Owner", one branch "Basic Shop" whose package has no EDC payments).
  * - Branches of that user: 66a000000000000000000201 "Demo Shop" branch 00000 (is_access true,
  *   cash registers "Register 1" and "Register 2"), 66a000000000000000000202 "Demo Shop Branch 1" branch 00001
  *   (is_access false: switching to it is refused).
@@ -37,8 +38,10 @@
  * - Shipping: images/delivery_icons/<image> (no token) is a courier's icon, a square of its seed colour;
  *   transaction/shipping/pagination lists the sales with a courier, shipping/info/status marks one sent.
  *   sell/on/credit/pagination lists the sales on credit as invoices (due after the buyer's member_credit
- *   days); shopping-carts lists the shop's e-commerce orders (seed shopping_carts).
- * - Endpoints live in Endpoints.kt, one line each in its route table.
+ *   days); shopping-carts lists the shop's e-commerce orders (seed shopping_carts), shopping-carts/{orderCode}/status
+ *   completes (sells) or cancels a pending one.
+ * - Endpoints live in Endpoints.kt, one line each in its route table. The chat service of the shop's
+ *   notifications (NotifyService.kt) is at "$baseUrl/api/notify": Prefs NotifyHandler.KEY_NOTIFY_URL.
  */
 package stubs.server
 
@@ -85,6 +88,13 @@ class StandInServer private constructor(
             http.createContext("/") { exchange ->
                 try {
                     handle(exchange, store, routes)
+                } finally {
+                    exchange.close()
+                }
+            }
+            http.createContext(NotifyService.PATH) { exchange ->
+                try {
+                    NotifyService.handle(exchange, store)
                 } finally {
                     exchange.close()
                 }

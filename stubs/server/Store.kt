@@ -57,6 +57,8 @@ class Store(seed: JsonObject) {
     val transactions: MutableList<JsonObject> = ArrayList()
     val kbankQrCodes: MutableList<JsonObject> = ArrayList()
     val clockSchedules: MutableList<JsonObject> = ArrayList()
+    // What the chat service stand-in received (NotifyService), oldest first
+    val notifications: MutableList<Notification> = ArrayList()
     val sessions: MutableMap<String, Session> = HashMap()
 
     private val random = SecureRandom()

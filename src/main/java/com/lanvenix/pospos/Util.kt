@@ -25,6 +25,8 @@ import com.lanvenix.pospos.beans.ForeignExchange
 import com.lanvenix.pospos.beans.BeanTransaction
 import com.lanvenix.pospos.edc.EDCService
 import com.lanvenix.pospos.beans.BeanEcommerce
+import com.lanvenix.pospos.beans.BeanEcommerceStatus
+import com.lanvenix.pospos.beans.FeedResultEcommerce
 import com.lanvenix.pospos.beans.SellOnCredit
 import com.lanvenix.pospos.beans.ReceiptCredit
 import com.lanvenix.pospos.beans.EDCPayment
@@ -207,9 +209,11 @@ class Util {
         val isShopPrefInitialized: Boolean get() = ::shopPref.isInitialized
         @JvmName("shopPrefInitialized") fun isShopPrefInitialized(): Boolean = isShopPrefInitialized
 
-        /** Keeps the token, branch and staff that login and switch/shop answer, in memory and in Prefs. */
+        /** Keeps the token, branch and staff that login and switch/shop answer, in memory and in Prefs; no shift round yet. */
         fun saveSession(data: SubmitResultLogin.Data) {
             token = data.token
+            mRound = 0
+            mRoundId = ""
             Prefs.putString(Constant.KEY_TOKEN, token)
             data.shop?.let { shopPref = it; Prefs.putString(Constant.KEY_SHOP, Gson().toJson(it)) }
             data.staff?.let { staffPref = it; Prefs.putString(Constant.KEY_STAFF, Gson().toJson(it)) }
@@ -313,6 +317,8 @@ class Util {
                     listOf(Constant.KEY_TOKEN, Constant.KEY_SHOP, Constant.KEY_STAFF, Constant.KEY_STAFF_LIST, Constant.KEY_CASH_REGISTER).forEach { Prefs.remove(it) }
                     shopChoose = null
                     cashRegisterChoose = null
+                    mRound = 0
+                    mRoundId = ""
                     gotoLogin(activity, null, true, "", "", false)
                 }
             })
@@ -1028,6 +1034,7 @@ class Util {
             val stored = { data: Transaction ->
                 transaction = data
                 changeBill = BigDecimal(body.change.toString())
+                completeEcommerce(activity)
                 onStored()
             }
             val refused = { message: String -> showDialog(activity, message, activity.getString(R.string.dialog_ok_btn), true) }
@@ -1051,6 +1058,22 @@ class Util {
                     override fun onFailed(error: String) = failed(error)
                 })
             }
+        }
+
+        // The e-commerce order that the stored sale was (ecommerce) is completed on the server; a refusal is shown
+        private fun completeEcommerce(activity: AppCompatActivity) {
+            val order = ecommerce ?: return
+            ecommerce = null
+            RetrofitClient.create().updateStatusEcommerceByOrderCode(order.order_code, BeanEcommerceStatus("completed"))!!
+                .enqueue(object : Callback<FeedResultEcommerce?> {
+                    override fun onResponse(call: Call<FeedResultEcommerce?>, response: Response<FeedResultEcommerce?>) {
+                        if (response.body()?.success != 1) showToast(activity, response.body()?.message
+                                ?: getResponseMessage(response, activity.getString(R.string.error_exception)), true)
+                    }
+
+                    override fun onFailure(call: Call<FeedResultEcommerce?>, t: Throwable) =
+                            showToast(activity, activity.getString(R.string.error_network), true)
+                })
         }
 
         /** A new sale after the last one: the cart, its member, note, discounts and payments emptied. */

@@ -3,6 +3,7 @@ package com.lanvenix.pospos
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -11,6 +12,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
@@ -19,6 +21,7 @@ import com.facebook.imagepipeline.core.ImagePipelineConfig
 import com.facebook.imagepipeline.core.ImageTranscoderType
 import com.facebook.imagepipeline.core.MemoryChunkType
 import com.lanvenix.pospos.edc.EDCService
+import com.lanvenix.pospos.utils.NotifyHandler
 import com.pixplicity.easyprefs.library.Prefs
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -26,6 +29,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import io.moquette.broker.Server
 import stubs.edc.EDCStandIn
+import stubs.server.NotifyService
 import stubs.server.StandInServer
 import java.io.File
 import java.time.Duration
@@ -35,9 +39,10 @@ import java.util.Properties
 
 /**
  * Drives the app under Robolectric as a user would: starts the stand-in server, points the app's
- * private-connect setting at it, launches the manifest's launcher activity, follows the activities
- * that the app starts and finishes, taps views and types into fields. Used by the start command
- * (Start) and by the tests.
+ * private-connect setting and the notifications' chat service at it, launches the manifest's launcher
+ * activity, follows the activities that the app starts and finishes (a result goes back to the
+ * activity that asked for it), taps views and types into fields. Used by the start command (Start) and
+ * by the tests.
  */
 class AppDriver {
     val server: StandInServer = StandInServer.start(0)
@@ -52,6 +57,8 @@ class AppDriver {
     }
     private val stack = ArrayList<ActivityController<out Activity>>()
     private val answered = Collections.newSetFromMap(IdentityHashMap<Any, Boolean>())
+    // The request codes of the activities started for a result
+    private val requestCodes = IdentityHashMap<Activity, Int>()
     val activity: Activity get() = stack.last().get()
 
     init {
@@ -63,6 +70,8 @@ class AppDriver {
         Prefs.putBoolean(Constant.KEY_ENABLE_PRIVATE_CONNECT, true)
         Prefs.putString(Constant.KEY_BACKEND_URL_PRIVATE, "$url/api/v1/")
         Prefs.putString(Constant.KEY_BASE_URL_PRIVATE, url)
+        // The chat service of the shop's notifications: the stand-in server's
+        Prefs.putString(NotifyHandler.KEY_NOTIFY_URL, "$url${NotifyService.PATH}")
         Prefs.putString(EDCService.KEY_EDC_ADDRESS, edc.address)
         // Fresco as a desktop JVM runs it: its Java decoders, none of its native code
         val context = ApplicationProvider.getApplicationContext<Context>()
@@ -103,7 +112,9 @@ class AppDriver {
             val next = application.nextStartedActivity
             // (the system's permission prompt is not an app screen: it is answered below)
             if (next != null && next.action != "android.content.pm.action.REQUEST_PERMISSIONS") {
+                val forResult = generateSequence { shadowOf(activity).nextStartedActivityForResult }.firstOrNull { it.intent.filterEquals(next) }
                 start(next)
+                forResult?.let { requestCodes[activity] = it.requestCode }
                 quiet = 0
                 continue
             }
@@ -116,7 +127,9 @@ class AppDriver {
                 continue
             }
             if (stack.size > 1 && activity.isFinishing) {
-                stack.removeAt(stack.size - 1).pause().stop().destroy()
+                val finished = stack.removeAt(stack.size - 1).pause().stop().destroy().get()
+                // Started for a result: the result goes back to the screen below
+                requestCodes.remove(finished)?.let { shadowOf(activity).callOnActivityResult(it, shadowOf(finished).resultCode, shadowOf(finished).resultIntent) }
                 quiet = 0
                 continue
             }
@@ -135,7 +148,11 @@ class AppDriver {
     // OkHttp names its worker thread after the call's URL while a call runs (its answer is then posted)
     private fun serverCallRunning(): Boolean = Thread.getAllStackTraces().keys.any { it.name.startsWith("OkHttp http") }
 
-    private fun dialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing }
+    // The shown dialogs of the activity on top (another activity's are behind it)
+    private fun dialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing && ownerOf(it.context) === activity }
+
+    private fun ownerOf(context: Context): Context =
+        if (context is ContextWrapper && context !is Activity) ownerOf(context.baseContext) else context
 
     /** The window a user sees on top: the last shown dialog, else the activity. */
     fun top(): View = dialogs().lastOrNull()?.window?.decorView ?: activity.window.decorView
@@ -173,8 +190,10 @@ class AppDriver {
     /** The texts on the screen, a line each: the activity's, then each dialog's. */
     fun texts(): String = (listOf(activity.window.decorView) + dialogs().mapNotNull { it.window?.decorView })
             .flatMap { root -> views(root) }
-            .filter { it is TextView && it.isShown }
+            .filter { (it is TextView || it is WebView) && it.isShown }
             .mapNotNull { view ->
+                // A web page: its address
+                if (view is WebView) return@mapNotNull "${idName(view)}: ${view.url}"
                 view as TextView
                 val text = view.text.toString().ifEmpty { view.hint?.toString()?.let { "[$it]" } ?: "" }
                 if (text.isBlank()) null else (if (view.id != View.NO_ID) "${idName(view)}: " else "") + text

@@ -29,7 +29,8 @@ import kotlin.system.exitProcess
  * from standard input are a user's taps, each followed by the new screen:
  *   tap <id name or text>     type <id name> <text>     back     card (puts the ID card in the reader or takes it out)
  * The devices: the printer stand-in on a local port (its IP and port go in the printer settings), and on
- * USB the scale stand-in with 1.25 kg on its pan and the card reader stand-in.
+ * USB the scale stand-in with 1.25 kg on its pan and the card reader stand-in. Each notification that the
+ * chat service stand-in receives is printed.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -49,6 +50,7 @@ class Start {
         app.launch()
         show(app)
         val input = System.`in`.bufferedReader()
+        var notified = 0
         while (true) {
             val line = input.readLine()?.trim() ?: break
             if (line.isEmpty()) continue
@@ -66,6 +68,11 @@ class Start {
             }
             show(app)
             if (printer.received().isNotEmpty()) println("(the printer stand-in has received ${printer.received().size} bytes)")
+            val store = app.server.store
+            synchronized(store) { store.notifications.drop(notified).also { notified = store.notifications.size } }.forEach {
+                println("(the chat service stand-in received a notification${it.image?.let { image -> " with an image of ${image.size} bytes" } ?: ""}:)")
+                println(it.message)
+            }
         }
         app.close()
     }

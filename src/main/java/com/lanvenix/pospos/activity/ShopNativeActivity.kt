@@ -98,7 +98,7 @@ class ShopNativeActivity : LocalizationActivity() {
             getString(R.string.transaction_title) to { startActivity(Intent(this, TransactionActivity::class.java)) },
             getString(R.string.tab_shipping) to { startActivity(Intent(this, ShippingActivity::class.java)) },
             getString(R.string.sell_on_credit_title) to { startActivity(Intent(this, SellOnCreditActivity::class.java)) },
-            getString(R.string.tab_ecommerce) to { startActivity(Intent(this, EcommerceActivity::class.java)) },
+            getString(R.string.tab_ecommerce) to { startActivityForResult(Intent(this, EcommerceActivity::class.java), Constant.TYPE_ACTIVITY_ECOMMERCE) },
             getString(R.string.setting_title) to { startActivity(Intent(this, SettingActivity::class.java)) }
         )
         // A column of buttons, one an entry
@@ -154,11 +154,16 @@ class ShopNativeActivity : LocalizationActivity() {
         super.onDestroy()
     }
 
-    // Closed to switch branch: ChooseShopActivity took over. (A logout clears the task itself.)
+    // Closed to switch branch: ChooseShopActivity took over. (A logout clears the task itself.) An
+    // e-commerce order to sell (Util.ecommerce): its products go into the cart.
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == Constant.TYPE_ACTIVITY_WORK_CLOCK_CLOSE && resultCode == Activity.RESULT_OK && mCloseFrom == Constant.WORK_CLOCK_SWITCH) {
             finish()
+        }
+        val ecommerce = Util.ecommerce
+        if (requestCode == Constant.TYPE_ACTIVITY_ECOMMERCE && resultCode == Activity.RESULT_OK && ecommerce != null) {
+            (supportFragmentManager.fragments[0] as ProductFragment).addOrderEcommerce(ecommerce)
         }
     }
 

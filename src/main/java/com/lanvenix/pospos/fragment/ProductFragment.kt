@@ -28,6 +28,7 @@ import com.lanvenix.pospos.R
 import com.lanvenix.pospos.ServiceClient
 import com.lanvenix.pospos.Util
 import com.lanvenix.pospos.adapter.ProductAdapter
+import com.lanvenix.pospos.beans.BeanEcommerce
 import com.lanvenix.pospos.beans.Category
 import com.lanvenix.pospos.beans.FeedResultCategory
 import com.lanvenix.pospos.beans.FeedResultProduct
@@ -191,6 +192,20 @@ class ProductFragment : Fragment(), ProductAdapter.Callback {
             order.stock += amount
         } else {
             Util.orderList.add(newOrder(product, amount, product.price))
+        }
+        onOrderChanged()
+    }
+
+    /** An e-commerce order's products, at its prices, make the cart; a product that the shop doesn't have is left out. */
+    fun addOrderEcommerce(ecommerce: BeanEcommerce) {
+        Util.orderList.clear()
+        for (line in ecommerce.products) {
+            val product = Util.productList.firstOrNull { it.code == line.code }
+            if (product == null) {
+                Util.showToast(activity, getString(R.string.ecommerce_not_found_product) + ": " + line.name, true)
+            } else {
+                Util.orderList.add(newOrder(product, line.qty, line.price))
+            }
         }
         onOrderChanged()
     }

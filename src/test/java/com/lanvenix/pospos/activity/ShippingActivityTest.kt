@@ -103,7 +103,7 @@ class ShippingActivityTest {
     }
 
     @Test
-    fun ecommerceOrdersAreListedAndOneIsShown() {
+    fun ecommerceOrdersAreListedAndOneIsSoldWithItsBuyerAsMember() {
         openSaleScreen()
         app.tap("menu_button").tap("E-commerce")
         assertEquals(listOf("#EC0001", "3", "Pending"), listOf("number_textview", "list_textview", "status_textview").map { text(row(0), it) })
@@ -116,6 +116,28 @@ class ShippingActivityTest {
         assertEquals(listOf("Malee Sukjai", "0844444444"), listOf("customer_name_textview", "phone_number_textview").map { text(app.top(), it) })
         // The order's total, below its lines
         assertEquals(price("130.00"), (app.views().last { idName(it) == "grand_total_textview" } as TextView).text.toString())
+
+        // Sold with its buyer as a new member: the member form filled from the order, then its lines in the cart
+        app.tap("Add order").tap("create_order_with_member_button").tap("save_button")
+        assertTrue(app.texts(), app.activity is ShopNativeActivity)
+        val member = app.server.store.members.last()
+        assertEquals(listOf("Malee", "Sukjai", "0844444444"), listOf("firstname", "lastname", "phonenumber").map { member.str(it) })
+        assertEquals(member.str("_id"), Util.member?._id)
+        assertEquals(listOf("Iced Coffee" to 2.0, "Green Tea" to 1.0), Util.orderList.map { it.name to it.stock })
+        assertEquals(price("130.00"), text(app.top(), "total_textview"))
+
+        // Paid in cash and stored: the order is completed, and the next sale is no order's
+        app.tap("pay_button").tap("f1_button").tap("ok_button").tap("close_button")
+        assertEquals(member.str("_id"), app.server.store.transactions.single().obj("buyer_detail")!!.str("_id"))
+        assertEquals(null, Util.ecommerce)
+        app.tap("menu_button").tap("E-commerce")
+        assertEquals("Completed", text(row(0), "status_textview"))
+
+        // A completed order is only shown
+        app.views(row(1)).first { idName(it) == "manage_button" }.performClick()
+        app.settle()
+        assertEquals("#EC0002", text(app.top(), "order_code_textview"))
+        assertTrue(app.views().none { it is TextView && it.text.toString() == "Add order" })
     }
 
     // The list's row, as shown

@@ -1,5 +1,6 @@
 package com.lanvenix.pospos.activity
 
+import android.graphics.BitmapFactory
 import android.widget.EditText
 import android.widget.TextView
 import com.lanvenix.pospos.AppDriver
@@ -102,6 +103,18 @@ class WorkClockActivityTest {
 
             app.tap("summary_close_button")
             assertTrue(app.texts(), app.activity is LoginActivity)
+
+            // The shop's notifications reached the chat service: the shift opened, then closed with its summary's image
+            val (opened, closed) = app.server.store.notifications.also { assertEquals(2, it.size) }
+            assertEquals(listOf("demo-shop-notify-token", "demo-shop-notify-token"), listOf(opened.token, closed.token))
+            assertTrue(opened.message, opened.message.startsWith("Open shift:\nRound: #1\n") && opened.message.endsWith("Amount: ฿100.00\nCashier: Demo Owner"))
+            assertTrue(closed.message, closed.message.startsWith("Close shift:\nRound: #1\n") && closed.message.endsWith("Amount: ฿145.00\nCashier: Demo Owner"))
+            assertEquals(null, opened.image)
+            assertEquals(listOf(image.width, image.height), BitmapFactory.decodeByteArray(closed.image, 0, closed.image!!.size).let { listOf(it.width, it.height) })
+
+            // Another staff's login starts from no round: the one that the server opens for them
+            app.type("username_edittext", "cashier").type("password_edittext", "cashier1234").tap("login_button").tap("Register 2")
+            assertEquals("Starting cash (1)", text("ok_button"))
         } finally {
             printer.stop()
         }
@@ -122,6 +135,11 @@ class WorkClockActivityTest {
 
         app.type("pin_code_edittext", "1234").tap("OK")
         assertTrue(app.texts(), app.texts().contains("Cash drawer"))
+
+        // Opened: the shop's chat service is told who opened it
+        app.tap("OK")
+        val message = app.server.store.notifications.single().message
+        assertTrue(message, message.startsWith("Open cash drawer:\n") && message.endsWith("\nCashier: Demo Cashier"))
     }
 
     companion object {

@@ -119,13 +119,14 @@ class DialogSuccessFragmentTest {
 
     @Test
     fun aPackageWithoutTheCardTerminalOffersTheUpgrade() {
-        // The server lists the card terminal's payments only for a package that has it
-        app.server.store.shops.forEach { it.addProperty("package_edc", false) }
+        // The server lists the card terminal's payments only for a package that has it: the seeded
+        // user "basic" has one branch, without it
         Util.mShopSettingEDCStatus = true
-        openSaleScreen()
-        app.tap("Iced Coffee").tap("pay_button").tap("tab_pay_edc").tap("upgrade_button")
+        app.launch().type("username_edittext", "basic").type("password_edittext", "basic1234").tap("login_button")
+        app.tap("Register 1").tap("1").tap("0").tap("0").tap("ok_button")
+        app.tap("Hot Tea").tap("pay_button").tap("tab_pay_edc").tap("upgrade_button")
         assertEquals(WebActivity::class.java, app.activity.javaClass)
-        assertEquals(Constant.URL_UPGRADE, app.activity.intent.getStringExtra("url"))
+        assertEquals("webview: " + Constant.URL_UPGRADE, app.texts())
     }
 
     // What the printer stand-in received, once that many prints have arrived
