@@ -50,6 +50,13 @@ class StandInServer private constructor(
                     exchange.close()
                 }
             }
+            http.createContext(NotifyService.PATH) { exchange ->
+                try {
+                    NotifyService.handle(exchange, store)
+                } finally {
+                    exchange.close()
+                }
+            }
             http.start()
             return StandInServer(http, pool, store)
         }

@@ -37,6 +37,7 @@ import kotlin.system.exitProcess
  * The devices: the printer stand-in on a local port (its IP and port go in the printer settings), and on
  * USB the scale stand-in with 1.25 kg on its pan and the card reader stand-in. A second screen is attached as
  * the customer display: its picture is saved beside the main one (target/display.png), its texts printed.
+ * Each notification that the chat service stand-in receives is printed.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -58,6 +59,7 @@ class Start {
         app.launch()
         show(app, display)
         val input = System.`in`.bufferedReader()
+        var notified = 0
         while (true) {
             val line = input.readLine()?.trim() ?: break
             if (line.isEmpty()) continue
@@ -80,6 +82,11 @@ class Start {
             }
             show(app, display)
             if (printer.received().isNotEmpty()) println("(the printer stand-in has received ${printer.received().size} bytes)")
+            val store = app.server.store
+            synchronized(store) { store.notifications.drop(notified).also { notified = store.notifications.size } }.forEach {
+                println("(the chat service stand-in received a notification${it.image?.let { image -> " with an image of ${image.size} bytes" } ?: ""}:)")
+                println(it.message)
+            }
         }
         app.close()
     }

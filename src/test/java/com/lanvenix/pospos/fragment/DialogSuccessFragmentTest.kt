@@ -115,13 +115,13 @@ class DialogSuccessFragmentTest {
 
     @Test
     fun aPackageWithoutTheCardTerminalOffersTheUpgrade() {
-        // The server lists the card terminal's payments only for a package that has it
-        app.server.store.shops.forEach { it.addProperty("package_edc", false) }
+        // The server lists the card terminal's payments only for a package that has it: the seeded
+        // user "basic" has one branch, without it
         Util.mShopSettingEDCStatus = true
-        app.openSaleScreen()
-        app.tap("Iced Coffee").tap("pay_button").tap("tab_pay_edc").tap("upgrade_button")
+        app.openSaleScreen("basic")
+        app.tap("Hot Tea").tap("pay_button").tap("tab_pay_edc").tap("upgrade_button")
         assertEquals(WebActivity::class.java, app.activity.javaClass)
-        assertEquals(Constant.URL_UPGRADE, app.activity.intent.getStringExtra("url"))
+        assertEquals("webview: " + Constant.URL_UPGRADE, app.texts())
     }
 
     // What the printer stand-in received, once that many prints have arrived
