@@ -1027,6 +1027,7 @@ class Util {
             val body = createTransaction()
             val stored = { data: Transaction ->
                 transaction = data
+                takeQueue(data._id)
                 changeBill = BigDecimal(body.change.toString())
                 onStored()
             }
@@ -1053,7 +1054,7 @@ class Util {
             }
         }
 
-        /** A new sale after the last one: the cart, its member, note, discounts and payments emptied. */
+        /** A new sale after the last one: the cart, its member, staff, note, discounts and payments emptied. */
         fun clearSale() {
             orderList.clear()
             pauseSellOrderList.clear()
@@ -1067,6 +1068,7 @@ class Util {
             isEnableAvoidVAT = false
             segmentDetailList.clear()
             edcSelected = null
+            staff = null
         }
         // endregion payment
 
@@ -1090,6 +1092,38 @@ class Util {
         var mShopSettingReceiptShowCopy: Boolean = false
         var mShopSettingOrderAutoprint: Boolean = false
         var mShopSettingAutoCloseSuccess: Int = 0
+        // The other rows of the list: the copies of a receipt, delivery note and order; ask for the
+        // member (pay button) and the staff (each sale) first; ask before leaving the sale screen; the
+        // receipt's date hidden, its queue number shown, the amount before or after the product name
+        // (SettingActivity.POSITION_AMOUNT_*); the order print's notes and toppings on lines of their
+        // own; print the delivery note once a courier is chosen, and a bill when held on a table; draw
+        // the sale screen in software
+        var mShopSettingReceiptRepeat: Int = 1
+        var mShopSettingDeliveryRepeat: Int = 1
+        var mShopSettingOrderRepeat: Int = 1
+        var mShopSettingChooseMemberFirst: Boolean = false
+        var mShopSettingChooseStaff: Boolean = false
+        var mShopSettingExitConfirm: Boolean = true
+        var mShopSettingReceiptHideDate: Boolean = false
+        var mShopSettingReceiptShowQueue: Boolean = false
+        var mShopSettingPositionAmount: String = SettingActivity.POSITION_AMOUNT_FIRST
+        var mShopSettingOrderSeparateNote: Boolean = false
+        var mShopSettingOrderSeparateTopping: Boolean = false
+        var mShopSettingDeliveryAutoprint: Boolean = true
+        var mShopSettingPauseSellAutoprint: Boolean = true
+        var mShopSettingSoftwareRender: Boolean = false
+
+        // The queue number of the last sale stored (its _id to its number): sales are numbered from 1
+        // each day (Prefs KEY_QUEUE_DATE, KEY_QUEUE_NUMBER)
+        var queue: Pair<String, Int>? = null
+
+        private fun takeQueue(transactionId: String) {
+            val today = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
+            val number = if (Prefs.getString(Constant.KEY_QUEUE_DATE, "") == today) Prefs.getInt(Constant.KEY_QUEUE_NUMBER, 0) + 1 else 1
+            Prefs.putString(Constant.KEY_QUEUE_DATE, today)
+            Prefs.putInt(Constant.KEY_QUEUE_NUMBER, number)
+            queue = transactionId to number
+        }
 
         /**
          * The settings list's saved rows (SettingActivity's EasySettings prefs) and the restaurant-mode
@@ -1110,6 +1144,20 @@ class Util {
             isMQTTMode = Prefs.getBoolean(Constant.KEY_MQTT_POS_STATUS, false)
             mqttType = Prefs.getInt(Constant.KEY_MQTT_TYPE, mqttType)
             mShopSettingMQTTOrderPaidOnlyNoTableMain = Prefs.getBoolean(Constant.KEY_MQTT_ORDER_PAID_ONLY_NO_TABLE, false)
+            mShopSettingReceiptRepeat = prefs.getString(SettingActivity.SHOP_SETTING_RECEIPT_REPEAT, "1")!!.toIntOrNull() ?: 1
+            mShopSettingDeliveryRepeat = prefs.getString(SettingActivity.SHOP_SETTING_DELIVERTY_REPEAT, "1")!!.toIntOrNull() ?: 1
+            mShopSettingOrderRepeat = prefs.getString(SettingActivity.SHOP_SETTING_ORDER_REPEAT, "1")!!.toIntOrNull() ?: 1
+            mShopSettingChooseMemberFirst = prefs.getBoolean(SettingActivity.SHOP_SETTING_CHOOSE_MEMBER_FIRST, false)
+            mShopSettingChooseStaff = prefs.getBoolean(SettingActivity.SHOP_SETTING_CHOOSE_STAFF, false)
+            mShopSettingExitConfirm = prefs.getBoolean(SettingActivity.SHOP_SETTING_EXIT_CONFIRM, true)
+            mShopSettingReceiptHideDate = prefs.getBoolean(SettingActivity.SHOP_SETTING_RECEIPT_HIDE_DATE, false)
+            mShopSettingReceiptShowQueue = prefs.getBoolean(SettingActivity.SHOP_SETTING_RECEIPT_SHOW_QUEUE, false)
+            mShopSettingPositionAmount = prefs.getString(SettingActivity.SHOP_SETTING_POSITION_AMOUNT, SettingActivity.POSITION_AMOUNT_FIRST)!!
+            mShopSettingOrderSeparateNote = prefs.getBoolean(SettingActivity.SHOP_SETTING_ORDER_SEPARATE_NOTE, false)
+            mShopSettingOrderSeparateTopping = prefs.getBoolean(SettingActivity.SHOP_SETTING_ORDER_SEPARATE_TOPPING, false)
+            mShopSettingDeliveryAutoprint = prefs.getBoolean(SettingActivity.SHOP_SETTING_DELIVERTY_AUTOPRINT, true)
+            mShopSettingPauseSellAutoprint = prefs.getBoolean(SettingActivity.SHOP_SETTING_PAUSE_SELL_AUTOPRINT, true)
+            mShopSettingSoftwareRender = prefs.getBoolean(SettingActivity.SHOP_SETTING_SOFTWARE_RENDER, false)
         }
 
         // Restaurant mode (MQTT), as the success dialog reads it: on/off, the device's role
@@ -1473,11 +1521,11 @@ class Util {
         fun filterOrderCategory(orders: Collection<Order>, categories: List<String>): List<Order> =
             if (categories.contains("0")) orders.toList() else orders.filter { categories.contains(it.category?.get_id()) }
 
-        /** Prints transaction's order (PrintLayout.printOrder) with only the lines of orders. */
-        fun printOrderCategory(transaction: Transaction, orders: List<Order>) {
+        /** Prints transaction's order (PrintLayout.printOrder) with only the lines of orders, copies times. */
+        fun printOrderCategory(transaction: Transaction, orders: List<Order>, copies: Int = mShopSettingOrderRepeat) {
             val copy = Gson().fromJson(Gson().toJson(transaction), Transaction::class.java)
             copy.order_list = orders
-            shopNativeActivity.mPrintLayout.printOrder(copy)
+            shopNativeActivity.mPrintLayout.printOrder(copy, copies)
         }
         // endregion restaurant tables
 
@@ -1521,6 +1569,8 @@ class Util {
         /** Holds the cart on table (added to the bill already there); the cart is then a new sale. */
         fun holdPauseSell(table: Table) {
             putOnTable(table, orderList)
+            // With the held bill autoprint setting, the table's bill as it is now goes out as an order
+            if (mShopSettingPauseSellAutoprint) printOrderCategory(Transaction(table_name = table.name), pauseSellList.first { it.no == table.no }.order_list)
             pauseSell = null
             clearSale()
             MQTTRestaurant.publishPauseSell()

@@ -141,7 +141,20 @@ class ShopNativeActivity : LocalizationActivity() {
         showSettingChanges()
     }
 
+    // Back leaves the sale screen; with the exit confirm setting, once the cashier says so
+    @Deprecated("Deprecated in Java")
+    override fun onBackPressed() {
+        if (!Util.mShopSettingExitConfirm) return super.onBackPressed()
+        AlertDialog.Builder(this, R.style.DialogStyle)
+            .setMessage(R.string.dialog_exit_title)
+            .setPositiveButton(R.string.dialog_exit_yes) { _, _ -> super.onBackPressed() }
+            .setNegativeButton(R.string.dialog_close_btn, null)
+            .show()
+    }
+
     private fun showSettingChanges() {
+        // The software render setting: the screen drawn in software (HAS_RECREATE on its change)
+        window.decorView.setLayerType(if (Util.mShopSettingSoftwareRender) View.LAYER_TYPE_SOFTWARE else View.LAYER_TYPE_NONE, null)
         if (!settingChanged) return
         settingChanged = false
         val products = supportFragmentManager.fragments[0]

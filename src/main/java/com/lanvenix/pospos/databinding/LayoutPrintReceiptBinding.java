@@ -88,6 +88,9 @@ public final class LayoutPrintReceiptBinding implements ViewBinding {
   public final ImageView printReceiptQrcodeImageview;
 
   @NonNull
+  public final TextView printReceiptQueueTextview;
+
+  @NonNull
   public final LinearLayout printReceiptRoundingAmountLayout;
 
   @NonNull
@@ -188,6 +191,7 @@ public final class LayoutPrintReceiptBinding implements ViewBinding {
       @NonNull LinearLayout printReceiptOrderLayout,
       @NonNull TextView printReceiptPaidTextview,
       @NonNull ImageView printReceiptQrcodeImageview,
+      @NonNull TextView printReceiptQueueTextview,
       @NonNull LinearLayout printReceiptRoundingAmountLayout,
       @NonNull TextView printReceiptRoundingAmountTextview,
       @NonNull LinearLayout printReceiptServiceChargeLayout,
@@ -237,6 +241,7 @@ public final class LayoutPrintReceiptBinding implements ViewBinding {
     this.printReceiptOrderLayout = printReceiptOrderLayout;
     this.printReceiptPaidTextview = printReceiptPaidTextview;
     this.printReceiptQrcodeImageview = printReceiptQrcodeImageview;
+    this.printReceiptQueueTextview = printReceiptQueueTextview;
     this.printReceiptRoundingAmountLayout = printReceiptRoundingAmountLayout;
     this.printReceiptRoundingAmountTextview = printReceiptRoundingAmountTextview;
     this.printReceiptServiceChargeLayout = printReceiptServiceChargeLayout;
@@ -417,6 +422,12 @@ public final class LayoutPrintReceiptBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.print_receipt_queue_textview;
+      TextView printReceiptQueueTextview = ViewBindings.findChildViewById(rootView, id);
+      if (printReceiptQueueTextview == null) {
+        break missingId;
+      }
+
       id = R.id.print_receipt_rounding_amount_layout;
       LinearLayout printReceiptRoundingAmountLayout = ViewBindings.findChildViewById(rootView, id);
       if (printReceiptRoundingAmountLayout == null) {
@@ -575,7 +586,7 @@ public final class LayoutPrintReceiptBinding implements ViewBinding {
 
       LinearLayout printReceiptLayout = (LinearLayout) rootView;
 
-      return new LayoutPrintReceiptBinding((LinearLayout) rootView, printReceiptChangeLayout, printReceiptChangeTextview, printReceiptCodeTextview, printReceiptCopyTextview, printReceiptDateTextview, printReceiptDiscountLayout, printReceiptDiscountTextview, printReceiptFooterTextview, printReceiptGrandTotalTextview, printReceiptHeaderTextview, printReceiptLayout, printReceiptLogoImageview, printReceiptMainFooterLayout, printReceiptMainHeaderLayout, printReceiptMainOrderLayout, printReceiptMainSummaryLayout, printReceiptMemberLayout, printReceiptMemberTextview, printReceiptNoteTextview, printReceiptOrderLayout, printReceiptPaidTextview, printReceiptQrcodeImageview, printReceiptRoundingAmountLayout, printReceiptRoundingAmountTextview, printReceiptServiceChargeLayout, printReceiptServiceChargeTextview, printReceiptShopAddressTextview, printReceiptShopBranchTextview, printReceiptShopNameTextview, printReceiptShopTaxTextview, printReceiptStaffTextview, printReceiptSubTotalLayout, printReceiptSubTotalTextview, printReceiptTitleChangeTextview, printReceiptTitleCodeTextview, printReceiptTitleDateTextview, printReceiptTitleDiscountTextview, printReceiptTitleGrandTotalTextview, printReceiptTitleMemberTextview, printReceiptTitlePaidTextview, printReceiptTitleRoundingAmountTextview, printReceiptTitleServiceChargeTextview, printReceiptTitleStaffTextview, printReceiptTitleSubTotalTextview, printReceiptTitleTextview, printReceiptTitleVatTextview, printReceiptVatLayout, printReceiptVatTextview);
+      return new LayoutPrintReceiptBinding((LinearLayout) rootView, printReceiptChangeLayout, printReceiptChangeTextview, printReceiptCodeTextview, printReceiptCopyTextview, printReceiptDateTextview, printReceiptDiscountLayout, printReceiptDiscountTextview, printReceiptFooterTextview, printReceiptGrandTotalTextview, printReceiptHeaderTextview, printReceiptLayout, printReceiptLogoImageview, printReceiptMainFooterLayout, printReceiptMainHeaderLayout, printReceiptMainOrderLayout, printReceiptMainSummaryLayout, printReceiptMemberLayout, printReceiptMemberTextview, printReceiptNoteTextview, printReceiptOrderLayout, printReceiptPaidTextview, printReceiptQrcodeImageview, printReceiptQueueTextview, printReceiptRoundingAmountLayout, printReceiptRoundingAmountTextview, printReceiptServiceChargeLayout, printReceiptServiceChargeTextview, printReceiptShopAddressTextview, printReceiptShopBranchTextview, printReceiptShopNameTextview, printReceiptShopTaxTextview, printReceiptStaffTextview, printReceiptSubTotalLayout, printReceiptSubTotalTextview, printReceiptTitleChangeTextview, printReceiptTitleCodeTextview, printReceiptTitleDateTextview, printReceiptTitleDiscountTextview, printReceiptTitleGrandTotalTextview, printReceiptTitleMemberTextview, printReceiptTitlePaidTextview, printReceiptTitleRoundingAmountTextview, printReceiptTitleServiceChargeTextview, printReceiptTitleStaffTextview, printReceiptTitleSubTotalTextview, printReceiptTitleTextview, printReceiptTitleVatTextview, printReceiptVatLayout, printReceiptVatTextview);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -214,6 +214,8 @@ class DialogNumpadPayFragment : DialogFragment() {
                 binding.tabPayFoodDelivery.performClick()
             }
         }
+        // With the choose member first setting, a bill without a member opens the member dialog over this one
+        if (Util.mShopSettingChooseMemberFirst && Util.member == null && !mIsSellOnCredit!!) binding.memberLayout.performClick()
 
         return binding.root
     }

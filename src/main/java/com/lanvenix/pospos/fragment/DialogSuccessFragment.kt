@@ -62,6 +62,11 @@ import java.util.ArrayList
 class DialogSuccessFragment : DialogFragment(), DialogCourierFragment.DialogOnClickListener {
     override fun onShippingSuccess() {
         binding.courierButton.visibility = View.GONE
+        // With the delivery autoprint setting, the delivery note prints as its button would
+        if (Util.mShopSettingDeliveryAutoprint) {
+            (targetFragment as DialogOnClickListener).onPrintDelivery()
+            disableAllButton()
+        }
     }
 
     private var _binding: DialogFragmentSuccessBinding? = null
@@ -333,11 +338,12 @@ class DialogSuccessFragment : DialogFragment(), DialogCourierFragment.DialogOnCl
         // The order autoprinted (in MQTT POS mode the main printer's categories only), and in MQTT POS
         // mode the kitchen's: the lines of its categories, unless its paid-only-no-table switch skips a table's bill
         val isRestaurantPOS = isMQTTMode && mqttType == Constant.MQTT_TYPE_POS
-        if (isMQTT) Util.printOrderCategory(transaction, Util.filterOrderCategory(transaction.order_list, if (isRestaurantPOS) orderMainCategoryPrintList else listOf("0")))
+        if (isMQTT) Util.printOrderCategory(transaction, Util.filterOrderCategory(transaction.order_list, if (isRestaurantPOS) orderMainCategoryPrintList else listOf("0")),
+            if (isRestaurantPOS) Prefs.getInt(Constant.KEY_MQTT_ORDER_REPEAT, 1) else Util.mShopSettingOrderRepeat)
         val kitchenList = Util.filterOrderCategory(transaction.order_list, Util.orderKitchenCategoryPrintList)
         if (isRestaurantPOS && mShopSettingOrderAutoprint && kitchenList.isNotEmpty()
             && !(Prefs.getBoolean(Constant.KEY_MQTT_ORDER_PAID_ONLY_NO_TABLE_KITCHEN, false) && transaction.table_name != null))
-            Util.printOrderCategory(transaction, kitchenList)
+            Util.printOrderCategory(transaction, kitchenList, Prefs.getInt(Constant.KEY_MQTT_ORDER_REPEAT_KITCHEN, 1))
 
         // When something will autoprint, the buttons are hidden until the printer result broadcast
         // arrives.

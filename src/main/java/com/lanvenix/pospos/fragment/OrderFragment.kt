@@ -102,6 +102,7 @@ class OrderFragment : Fragment(), OrderAdapter.Callback, DialogSuccessFragment.D
 
     /** The sale screen's staff tool: the branch's staff to choose who makes the sale. */
     fun showStaff() {
+        mPayAfterStaff = false
         val fragment = DialogStaffFragment.Builder().builder()
         fragment.setTargetFragment(this, Constant.TYPE_DIALOG_STAFF)
         fragment.isCancelable = true
@@ -124,9 +125,17 @@ class OrderFragment : Fragment(), OrderAdapter.Callback, DialogSuccessFragment.D
         fragment.show(parentFragmentManager, null)
     }
 
+    // The pay button asked for the staff first (the choose staff setting): the pay dialog follows the choice
+    private var mPayAfterStaff = false
+
     /** The pay button: the pay dialog for the cart, one at a time; it reports back as TYPE_DIALOG_PAY. */
     fun showPay() {
         if (Util.isShowPaymentDialog || Util.orderList.isEmpty()) return
+        if (Util.mShopSettingChooseStaff && Util.staff == null) {
+            showStaff()
+            mPayAfterStaff = true
+            return
+        }
         Util.setShowPaymentDialog(true)
         val dialog = DialogNumpadPayFragment.Builder().builder()
         dialog.setTargetFragment(this, Constant.TYPE_DIALOG_PAY)
@@ -242,7 +251,11 @@ class OrderFragment : Fragment(), OrderAdapter.Callback, DialogSuccessFragment.D
                 }
             }
             // DialogStaffFragment keeps its choice in Util.staff
-            Constant.TYPE_DIALOG_STAFF -> setData()
+            Constant.TYPE_DIALOG_STAFF -> {
+                setData()
+                if (mPayAfterStaff) showPay()
+                mPayAfterStaff = false
+            }
         }
     }
 
@@ -251,7 +264,7 @@ class OrderFragment : Fragment(), OrderAdapter.Callback, DialogSuccessFragment.D
     override fun onPrintReceipt(isOffline: Boolean) = Util.shopNativeActivity.mPrintLayout.printReceipt(Util.transaction, true)
     override fun onPrintReceiptFull() = onPrintReceipt(false)
     override fun onPrintTax() = onPrintReceipt(false)
-    override fun onPrintDelivery() = onPrintReceipt(false)
+    override fun onPrintDelivery() = Util.shopNativeActivity.mPrintLayout.printReceipt(Util.transaction, true, copies = Util.mShopSettingDeliveryRepeat)
     override fun onPrintInstallment(position: Int) =
         Util.shopNativeActivity.mPrintLayout.printReceipt(Util.receiptList[position].transaction, true)
     override fun onPrintOrder() = Util.shopNativeActivity.mPrintLayout.printOrder(Util.transaction)

@@ -13,12 +13,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.Toast
 import androidx.core.content.res.ResourcesCompat
 import com.lanvenix.pospos.Constant
 import com.lanvenix.pospos.R
 import com.lanvenix.pospos.Util
+import com.lanvenix.pospos.activity.SettingActivity
 import com.lanvenix.pospos.beans.DisplayCurrencyType
 import com.lanvenix.pospos.beans.Transaction
 import com.lanvenix.pospos.databinding.LayoutPrintPromptpayBinding
@@ -50,18 +52,21 @@ class PrintLayout(
     /**
      * Builds transaction's receipt and draws it into Util.billImage on the main thread's next turn
      * (after a success dialog shown just before has registered for the result), or once the shop's
-     * logo is loaded when it has one. isPrint: then sends it to the printer, after opening the cash
-     * drawer when isOpenDrawer. In both cases BROADCAST_PRINTER_RESULT follows, which gives the
-     * success dialog its buttons back.
+     * logo is loaded when it has one. isPrint: then sends it to the printer copies times (the receipt
+     * repeat setting unless told), after opening the cash drawer when isOpenDrawer. In both cases
+     * BROADCAST_PRINTER_RESULT follows, which gives the success dialog its buttons back.
      */
-    fun printReceipt(transaction: Transaction, isPrint: Boolean, isOpenDrawer: Boolean = false) =
-        build(transaction, false) { bitmap -> if (isPrint) print(bitmap, isOpenDrawer) }
+    fun printReceipt(transaction: Transaction, isPrint: Boolean, isOpenDrawer: Boolean = false, copies: Int = Util.mShopSettingReceiptRepeat) =
+        build(transaction, false) { bitmap -> if (isPrint) print(bitmap, isOpenDrawer, copies) }
 
     /**
      * The order of transaction for the kitchen, printed: its header, then each line's amount, name
-     * and notes with its price (OrderSummaryLayout), without the totals.
+     * and notes with its price (OrderSummaryLayout), without the totals; copies times (the order
+     * repeat setting unless told). Toppings and notes take lines of their own with the order print's
+     * separate settings, else they follow the name.
      */
-    fun printOrder(transaction: Transaction) = build(transaction, true) { bitmap -> print(bitmap, false) }
+    fun printOrder(transaction: Transaction, copies: Int = Util.mShopSettingOrderRepeat) =
+        build(transaction, true) { bitmap -> print(bitmap, false, copies) }
 
     /** Draws transaction's receipt and keeps it as a PNG in the app's pictures; a toast tells where. */
     fun saveReceiptImage(transaction: Transaction) = build(transaction, false) { bitmap ->
@@ -103,6 +108,12 @@ class PrintLayout(
         ui.printReceiptCodeTextview.text = Util.receiptCode
         Util.timestampBill = SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.getDefault()).format(saleDate(transaction.timestamp))
         ui.printReceiptDateTextview.text = Util.timestampBill
+        if (Util.mShopSettingReceiptHideDate) (ui.printReceiptDateTextview.parent as View).visibility = View.GONE
+        // The queue number of the sale just stored, with the show queue setting
+        Util.queue?.takeIf { Util.mShopSettingReceiptShowQueue && it.first == transaction._id }?.let {
+            ui.printReceiptQueueTextview.visibility = View.VISIBLE
+            ui.printReceiptQueueTextview.text = context.getString(R.string.receipt_queue, it.second)
+        }
         val staff = Util.staffPref
         ui.printReceiptStaffTextview.text = staff.name_on_receipt?.takeIf { it.isNotBlank() } ?: "${staff.firstname} ${staff.lastname}"
         transaction.buyer_detail?.let {
@@ -117,10 +128,12 @@ class PrintLayout(
             if (isOrder) {
                 val line = OrderSummaryLayout(context)
                 line.no!!.text = Util.formatAmount.format(order.stock)
-                line.name!!.text = Util.getOrderName(order, true)
+                val name = Util.getOrderName(order, true)
                 line.price!!.text = Util.convertCurrency(BigDecimal(order.sum))
                 val notes = order.note_in_order.filterNotNull().joinToString(", ") { it.trim() }
-                line.note!!.visibility = if (notes.isBlank()) View.GONE else View.VISIBLE
+                line.name!!.text = (if (order.enable_topping && !Util.mShopSettingOrderSeparateTopping) name.replace("\n", " ") else name) +
+                    (if (notes.isNotBlank() && !Util.mShopSettingOrderSeparateNote) " ($notes)" else "")
+                line.note!!.visibility = if (notes.isBlank() || !Util.mShopSettingOrderSeparateNote) View.GONE else View.VISIBLE
                 line.note!!.text = notes
                 ui.printReceiptOrderLayout.addView(line)
                 continue
@@ -133,6 +146,18 @@ class PrintLayout(
             row.pricePerEach!!.visibility = if (order.stock != 1.0) View.VISIBLE else View.INVISIBLE
             row.pricePerEach!!.text = Util.convertCurrency(Util.getEachOrderPriceUnit(transaction.buyer_detail, order))
             row.price!!.text = Util.convertCurrency(BigDecimal(order.sum))
+            // The amount after the product name: the name at the start, the amount before the unit price
+            if (Util.mShopSettingPositionAmount == SettingActivity.POSITION_AMOUNT_SECOND) {
+                (row.name!!.layoutParams as RelativeLayout.LayoutParams).run {
+                    removeRule(RelativeLayout.END_OF)
+                    addRule(RelativeLayout.ALIGN_PARENT_START)
+                    addRule(RelativeLayout.START_OF, R.id.no_textview)
+                }
+                (row.no!!.layoutParams as RelativeLayout.LayoutParams).run {
+                    removeRule(RelativeLayout.ALIGN_PARENT_START)
+                    addRule(RelativeLayout.START_OF, R.id.price_each_textview)
+                }
+            }
             ui.printReceiptOrderLayout.addView(row)
         }
 
@@ -290,12 +315,14 @@ class PrintLayout(
         return bitmap
     }
 
-    /** To the printer of the settings; with none set (PRINTER_TYPE_NONE) the image is only kept. */
-    private fun print(bitmap: Bitmap, isOpenDrawer: Boolean) {
+    /** To the printer of the settings, copies times, each cut; with none set (PRINTER_TYPE_NONE) the image is only kept. */
+    private fun print(bitmap: Bitmap, isOpenDrawer: Boolean, copies: Int = 1) {
         val printer = Util.printerManager ?: return
         if (isOpenDrawer) printer.openDrawer()
-        printer.printBitmap(bitmap, true)
-        printer.executeCommand(true)
+        repeat(maxOf(copies, 1)) {
+            printer.printBitmap(bitmap, true)
+            printer.executeCommand(true)
+        }
     }
 
     /**

@@ -8,17 +8,23 @@ import com.pixplicity.easyprefs.library.Prefs
 import java.io.ByteArrayOutputStream
 import java.net.InetSocketAddress
 import java.net.Socket
+import java.util.concurrent.Executors
 
 /**
  * The receipt printer on the network (Prefs KEY_IP / KEY_PORT). printBitmap and openDrawer gather
  * ESC/POS commands; executeCommand sends them to the printer in one connection, on a background
- * thread, and starts a new batch.
+ * thread that sends the batches in turn, and starts a new batch. The printer popup's settings apply:
+ * the blank lines fed after an image (KEY_ADD_SPACE), a pause after each batch (KEY_DELAY_PRINT: between
+ * copies) and the image sent in bands (KEY_SPLIT_BITMAP).
  */
 class PrinterManager(val ip: String, val port: Int) {
 
     private val commands = ByteArrayOutputStream()
 
-    /** The bitmap as a raster image (GS v 0): dark pixels print. addSpace feeds three lines after it. */
+    /**
+     * The bitmap as a raster image (GS v 0), in bands of SPLIT_ROWS rows, a command each, with the split
+     * setting: dark pixels print. addSpace feeds the add-space setting's blank lines after it.
+     */
     fun printBitmap(bitmap: Bitmap, addSpace: Boolean) {
         val widthBytes = (bitmap.width + 7) / 8
         val image = ByteArray(widthBytes * bitmap.height)
@@ -32,12 +38,17 @@ class PrinterManager(val ip: String, val port: Int) {
                 }
             }
         }
+        val band = if (Prefs.getBoolean(Constant.KEY_SPLIT_BITMAP, false)) SPLIT_ROWS else maxOf(bitmap.height, 1)
+        val space = Prefs.getInt(Constant.KEY_ADD_SPACE, 0)
         synchronized(commands) {
-            commands.write(byteArrayOf(0x1D, 0x76, 0x30, 0x00,
-                    (widthBytes and 0xFF).toByte(), (widthBytes shr 8).toByte(),
-                    (bitmap.height and 0xFF).toByte(), (bitmap.height shr 8).toByte()))
-            commands.write(image)
-            if (addSpace) commands.write(byteArrayOf(0x1B, 0x64, 0x03))
+            for (top in 0 until bitmap.height step band) {
+                val rows = minOf(band, bitmap.height - top)
+                commands.write(byteArrayOf(0x1D, 0x76, 0x30, 0x00,
+                        (widthBytes and 0xFF).toByte(), (widthBytes shr 8).toByte(),
+                        (rows and 0xFF).toByte(), (rows shr 8).toByte()))
+                commands.write(image, top * widthBytes, rows * widthBytes)
+            }
+            if (addSpace && space > 0) commands.write(byteArrayOf(0x1B, 0x64, space.toByte()))
         }
     }
 
@@ -56,7 +67,8 @@ class PrinterManager(val ip: String, val port: Int) {
             data = byteArrayOf(0x1B, 0x40) + commands.toByteArray()
             commands.reset()
         }
-        Thread {
+        val delay = Prefs.getBoolean(Constant.KEY_DELAY_PRINT, false)
+        SENDER.execute {
             try {
                 Socket().use { socket ->
                     socket.connect(InetSocketAddress(ip, port), TIMEOUT)
@@ -68,7 +80,8 @@ class PrinterManager(val ip: String, val port: Int) {
             } catch (e: Exception) {
                 Log.e(TAG, "printer $ip:$port: ${e.message}")
             }
-        }.start()
+            if (delay) Thread.sleep(DELAY_PRINT)
+        }
     }
 
     private fun hexBytes(text: String?): ByteArray =
@@ -78,6 +91,9 @@ class PrinterManager(val ip: String, val port: Int) {
     companion object {
         private const val TAG = "PrinterManager"
         private const val TIMEOUT = 5000
+        private const val SPLIT_ROWS = 256
+        private const val DELAY_PRINT = 1000L
+        private val SENDER = Executors.newSingleThreadExecutor { Thread(it, TAG).apply { isDaemon = true } }
         const val DEFAULT_OPEN_DRAWER = "1B 70 00 19 FA"
         const val DEFAULT_CUT_PAPER = "1D 56 42 00"
     }

@@ -80,6 +80,26 @@ class SettingActivityTest {
     }
 
     @Test
+    fun theSaleScreenAsksBeforeItIsLeftAndIsDrawnInSoftware() {
+        app.launch().type("username_edittext", "demo").type("password_edittext", "demo1234").tap("login_button")
+        app.tap("Demo Shop").tap("Register 1").tap("1").tap("0").tap("0").tap("ok_button")
+        // Exit confirm is on by default: back asks, and Close stays
+        app.activity.onBackPressed()
+        app.settle().tap("Close")
+        assertTrue(app.activity is ShopNativeActivity && !app.activity.isFinishing)
+
+        app.tap("menu_button").tap("Settings").tap("Software render")
+        assertEquals(Constant.BROADCAST_SETTING_HAS_RECREATE, lastBroadcast())
+        app.activity.onBackPressed()
+        app.settle()
+        assertEquals(View.LAYER_TYPE_SOFTWARE, app.activity.window.decorView.layerType)
+
+        app.activity.onBackPressed()
+        app.settle().tap("Exit")
+        assertFalse(app.activity is ShopNativeActivity)
+    }
+
+    @Test
     fun theTimeoutRowSetsTheServerTimeoutAndResetRestoresTheDefaults() {
         Util.mShopSettingTimeout = 30000
         openSettings()

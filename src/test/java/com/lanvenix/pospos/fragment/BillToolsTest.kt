@@ -100,6 +100,21 @@ class BillToolsTest {
     }
 
     @Test
+    fun payAsksForTheStaffThenTheMemberFirst() {
+        // The settings list's choose staff and choose member first rows
+        Util.mShopSettingChooseStaff = true
+        Util.mShopSettingChooseMemberFirst = true
+        openSaleScreen().tap("Iced Coffee").tap("pay_button")
+        app.tap("Demo Cashier")
+        assertEquals("ST002", Util.staff?.code)
+        // The pay dialog opened with the member dialog over it
+        app.find("member_recycler_view")
+        app.tap("num0_btn").tap("num8_btn").tap("num2_btn").tap("Suda Rakdee")
+        assertEquals("0822222222", Util.member?.phonenumber)
+        app.tap("close_button")
+    }
+
+    @Test
     fun theBillDiscountInBahtOrPercentOneAboveTheTotalRefusedAndTheBillNote() {
         openSaleScreen().tap("Iced Coffee").tap("Iced Coffee")
         val bill = price("Iced Coffee") * 2

@@ -3,9 +3,13 @@ package com.lanvenix.pospos.fragment
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.hotmail.or_dvir.easysettings.pojos.EasySettings
 import com.lanvenix.pospos.AppDriver
 import com.lanvenix.pospos.Constant
+import com.lanvenix.pospos.R
 import com.lanvenix.pospos.Util
+import com.lanvenix.pospos.activity.SettingActivity
 import com.lanvenix.pospos.activity.ShopNativeActivity
 import com.lanvenix.pospos.activity.WebActivity
 import com.lanvenix.pospos.beans.DisplayCurrencyType
@@ -56,7 +60,7 @@ class DialogSuccessFragmentTest {
     fun close() {
         app.close()
         printer.stop()
-        Prefs.remove(Constant.KEY_PRINTER_TYPE)
+        listOf(Constant.KEY_PRINTER_TYPE, Constant.KEY_ADD_SPACE, Constant.KEY_SPLIT_BITMAP).forEach { Prefs.remove(it) }
         Util.token = ""
     }
 
@@ -89,6 +93,63 @@ class DialogSuccessFragmentTest {
     }
 
     @Test
+    fun theReceiptGoesOutAsOftenAsItsRepeatWithThePrintersBlankLinesAndBands() {
+        // The settings list's receipt repeat at 2; the printer popup's 3 blank lines and the image split
+        EasySettings.retrieveSettingsSharedPrefs(ApplicationProvider.getApplicationContext()).edit()
+            .putString(SettingActivity.SHOP_SETTING_RECEIPT_REPEAT, "2").commit()
+        Util.loadShopSetting(ApplicationProvider.getApplicationContext())
+        Prefs.putInt(Constant.KEY_ADD_SPACE, 3)
+        Prefs.putBoolean(Constant.KEY_SPLIT_BITMAP, true)
+        Util.mShopSettingReceiptAutoprint = true
+        openSaleScreen()
+        app.tap("Iced Coffee").tap("Green Tea").tap("pay_button").tap("f1_button").tap("ok_button")
+
+        // Two copies, each the image in bands of at most 256 rows (a GS v 0 each), 3 lines fed (ESC d 3), then the cut
+        received(2)
+        val (first, second) = printer.jobs.toList()
+        assertArrayEquals(first, second)
+        val height = Util.billImage!!.height
+        assertEquals((height + 255) / 256, bands(first).size)
+        assertEquals(height, bands(first).sum())
+        val cut = byteArrayOf(0x1D, 0x56, 0x42, 0x00)
+        assertArrayEquals(byteArrayOf(0x1B, 0x64, 3) + cut, first.copyOfRange(first.size - 7, first.size))
+
+        // With no blank lines, the image is followed by the cut alone
+        Prefs.putInt(Constant.KEY_ADD_SPACE, 0)
+        app.tap("print_button")
+        val third = received(4).let { printer.jobs[2] }
+        assertEquals(first.size - 3, third.size)
+        assertArrayEquals(first.copyOfRange(0, first.size - 7) + cut, third)
+    }
+
+    @Test
+    fun theReceiptFollowsItsRowsAndTheOrderPutsTheNoteOnItsOwnLine() {
+        // Hide date, show queue, the amount after the product name
+        Util.mShopSettingReceiptHideDate = true
+        Util.mShopSettingReceiptShowQueue = true
+        Util.mShopSettingPositionAmount = SettingActivity.POSITION_AMOUNT_SECOND
+        openSaleScreen()
+        app.tap("Green Tea")
+        cartRow(0).findViewById<View>(R.id.icon_note_imageview)!!.performClick()
+        app.settle().tap("No ice").tap("save_button")
+        app.tap("pay_button").tap("f1_button").tap("ok_button")
+
+        val receipt = (app.activity as ShopNativeActivity).mPrintLayout.printReceiptUI
+        assertEquals(View.GONE, (receipt.printReceiptDateTextview.parent as View).visibility)
+        assertEquals(View.VISIBLE, receipt.printReceiptQueueTextview.visibility)
+        assertEquals("Queue 1", receipt.printReceiptQueueTextview.text.toString())
+        val row = receipt.printReceiptOrderLayout.getChildAt(0) as OrderReceiptLayout
+        assertTrue("${row.name!!.left} < ${row.no!!.left}", row.name!!.left < row.no!!.left)
+
+        // The order: the note after the name, or on a line of its own with the separate note row
+        app.tap("order_button")
+        val oneLine = Util.billImage!!.height
+        Util.mShopSettingOrderSeparateNote = true
+        app.tap("order_button")
+        assertTrue("$oneLine < ${Util.billImage!!.height}", oneLine < Util.billImage!!.height)
+    }
+
+    @Test
     fun exchangeChangeShowsTheChangeInEachCurrency() {
         openSaleScreen()
         // 90 baht paid with 5 dollars at 0.028: 178.57 baht, 88.57 back
@@ -115,6 +176,8 @@ class DialogSuccessFragmentTest {
         assertEquals("KEX123", shipping.str("tracking_number"))
         // Saved once: the success dialog no longer offers it
         assertFalse(app.views().any { it.isShown && idName(it) == "courier_button" })
+        // The delivery autoprint row (on by default) sent the delivery note to the printer unasked
+        assertTrue(received(1).isNotEmpty())
     }
 
     @Test
@@ -127,6 +190,13 @@ class DialogSuccessFragmentTest {
         assertEquals(WebActivity::class.java, app.activity.javaClass)
         assertEquals(Constant.URL_UPGRADE, app.activity.intent.getStringExtra("url"))
     }
+
+    // The row heights of each raster image (GS v 0) in a print
+    private fun bands(job: ByteArray): List<Int> = (0 until job.size - 8)
+        .filter { job[it] == 0x1D.toByte() && job[it + 1] == 0x76.toByte() && job[it + 2] == 0x30.toByte() && job[it + 3] == 0.toByte() }
+        .map { (job[it + 6].toInt() and 0xFF) or ((job[it + 7].toInt() and 0xFF) shl 8) }
+
+    private fun cartRow(index: Int): View = app.activity.findViewById<RecyclerView>(R.id.order_recycler_view)!!.getChildAt(index)
 
     // What the printer stand-in received, once that many prints have arrived
     private fun received(jobs: Int): ByteArray {

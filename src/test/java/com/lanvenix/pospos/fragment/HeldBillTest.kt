@@ -20,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import stubs.printer.PrinterStandIn
 import stubs.server.objects
 import stubs.server.str
 import java.util.concurrent.ArrayBlockingQueue
@@ -74,6 +75,32 @@ class HeldBillTest {
         val sale = app.server.store.transactions.last()
         assertEquals(listOf("Green Tea"), sale.objects("order_list").map { it.str("name") })
         assertEquals(listOf("Iced Coffee" to 2.0), Util.pauseSellList.single { it.no == 3 }.order_list.map { it.name to it.stock })
+    }
+
+    @Test
+    fun aBillHeldOnATablePrintsWithTheHeldBillAutoprintRow() {
+        val printer = PrinterStandIn.start()
+        try {
+            Prefs.putInt(Constant.KEY_PRINTER_TYPE, Constant.PRINTER_TYPE_WIFI)
+            Prefs.putString(Constant.KEY_IP, "127.0.0.1")
+            Prefs.putString(Constant.KEY_PORT, printer.port.toString())
+            openSaleScreen()
+            // On by default: the held bill goes out as an order
+            app.tap("Iced Coffee")
+            tables().tap("2")
+            val end = System.currentTimeMillis() + 5000
+            while (printer.jobs.isEmpty() && System.currentTimeMillis() < end) Thread.sleep(50)
+            assertEquals(1, printer.jobs.size)
+
+            Util.mShopSettingPauseSellAutoprint = false
+            app.tap("Green Tea")
+            tables().tap("1")
+            Thread.sleep(1000)
+            assertEquals(1, printer.jobs.size)
+        } finally {
+            printer.stop()
+            Prefs.remove(Constant.KEY_PRINTER_TYPE)
+        }
     }
 
     @Test
