@@ -15,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import stubs.printer.PrinterStandIn
 import stubs.server.objects
 import stubs.server.str
 import java.util.concurrent.ArrayBlockingQueue
@@ -69,6 +70,31 @@ class HeldBillTest {
         val sale = app.server.store.transactions.last()
         assertEquals(listOf("Green Tea"), sale.objects("order_list").map { it.str("name") })
         assertEquals(listOf("Iced Coffee" to 2.0), Util.pauseSellList.single { it.no == 3 }.order_list.map { it.name to it.stock })
+    }
+
+    @Test
+    fun aBillHeldOnATablePrintsWithTheHeldBillAutoprintRow() {
+        val printer = PrinterStandIn.start()
+        try {
+            Prefs.putInt(Constant.KEY_PRINTER_TYPE, Constant.PRINTER_TYPE_WIFI)
+            Prefs.putString(Constant.KEY_IP, "127.0.0.1")
+            Prefs.putString(Constant.KEY_PORT, printer.port.toString())
+            app.openSaleScreen()
+            // On by default: the held bill goes out as an order
+            app.tap("Iced Coffee")
+            tables().tap("2")
+            app.waitFor { printer.jobs.isNotEmpty() }
+            assertEquals(1, printer.jobs.size)
+
+            Util.mShopSettingPauseSellAutoprint = false
+            app.tap("Green Tea")
+            tables().tap("1")
+            Thread.sleep(1000)
+            assertEquals(1, printer.jobs.size)
+        } finally {
+            printer.stop()
+            Prefs.remove(Constant.KEY_PRINTER_TYPE)
+        }
     }
 
     private fun tables(): AppDriver = app.tap("menu_button").tap("Tables")
