@@ -295,7 +295,8 @@ class Endpoints(private val store: Store) {
      * credit_payments. Owed is grand_total + rounding_amount, less installment_balance once on
      * installments. An installment (full false) puts the sale on installments and adds what it
      * pays, up to what is owed; a full payment must cover what a sale not on installments owes.
-     * Nothing left owing: the sale is credit_paid.
+     * Nothing left owing: the sale is credit_paid. Answers the payment's receipt: {transaction (the
+     * sale now, paid and change this payment's), installment {note, balance_owed} for an installment}.
      */
     private fun payCredit(req: Request, full: Boolean): Reply {
         val body = req.json()
@@ -320,7 +321,14 @@ class Endpoints(private val store: Store) {
             addProperty("timestamp", store.now())
             addProperty("staff_id", req.session.staffId)
         })
-        return ok(null, if (full) "Sale on credit paid" else "Installment stored")
+        val receipt = JsonObject().apply {
+            add("transaction", sale.deepCopy().apply { addProperty("paid", paid); addProperty("change", paid - amount) })
+            if (!full) add("installment", JsonObject().apply {
+                addProperty("note", "Installment " + sale.getAsJsonArray("credit_payments").size())
+                addProperty("balance_owed", owed - amount)
+            })
+        }
+        return ok(jsonArray(listOf(receipt)), if (full) "Sale on credit paid" else "Installment stored")
     }
 
     /** Query page, limit, status and term (in the order code or the buyer's name or phone): the shop's e-commerce orders, newest first. */
@@ -439,7 +447,11 @@ class Endpoints(private val store: Store) {
         return ok(storeSale(body, req, "RE"), "Sale stored")
     }
 
-    /** A sale on credit: it has lines, a sell-on-credit payment and a member as its buyer. Stored with its invoice code. */
+    /**
+     * A sale on credit: it has lines, a sell-on-credit payment and a member as its buyer. Stored with its
+     * invoice code and its delivery note's code ("DN..."); in a VAT-registered shop also with its full tax
+     * invoice ("TX..."), made out to the buyer as a person or a company (sell_on_credit_status).
+     */
     private fun sellOnCredit(req: Request): Reply {
         val body = req.json()
         if (body.array("order_list").size() == 0) return fail(400, "The sale has no items")
@@ -461,6 +473,13 @@ class Endpoints(private val store: Store) {
             // A VAT-registered shop's sale gets an abbreviated tax invoice ("ABB...") in place of a receipt
             if (bool("register_vat") && prefix == "RE") add("reference_tax_invoice_abbreviate", JsonObject().apply { addProperty("code", store.newReceiptCode(session.shopId, "ABB")) })
             else add("reference_receipt", JsonObject().apply { addProperty("code", store.newReceiptCode(session.shopId, prefix)) })
+            if (prefix == "INV") {
+                add("reference_credit_delivery", JsonObject().apply { addProperty("code", store.newReceiptCode(session.shopId, "DN")) })
+                if (bool("register_vat")) {
+                    addProperty("tax_invoice_status", num("sell_on_credit_status")?.toInt() ?: 1)
+                    add("reference_tax_invoice", JsonObject().apply { addProperty("code", taxInvoiceCode(session.shopId)) })
+                }
+            }
         }
         store.transactions.add(sale)
         return sale.deepCopy()
@@ -668,10 +687,14 @@ class Endpoints(private val store: Store) {
         taxInvoiceRefusal(sale, body)?.let { return fail(400, it) }
         sale.add("buyer_detail", body.obj("member")!!.deepCopy())
         sale.addProperty("tax_invoice_status", body.num("status")!!.toInt())
-        val number = store.transactions.count { it.str("shop_id") == req.session.shopId && it.obj("reference_tax_invoice") != null } + 1
-        val code = "TX" + store.newReceiptCode(req.session.shopId, "").substringBefore("-") + "-" + number.toString().padStart(5, '0')
-        sale.add("reference_tax_invoice", JsonObject().apply { addProperty("code", code) })
+        sale.add("reference_tax_invoice", JsonObject().apply { addProperty("code", taxInvoiceCode(req.session.shopId)) })
         return ok(jsonArray(listOf(sale.deepCopy())), "Tax invoice created")
+    }
+
+    // The shop's next full tax invoice code: "TX", year and month, its number among the shop's tax invoices
+    private fun taxInvoiceCode(shopId: String): String {
+        val number = store.transactions.count { it.str("shop_id") == shopId && it.obj("reference_tax_invoice") != null } + 1
+        return "TX" + store.newReceiptCode(shopId, "").substringBefore("-") + "-" + number.toString().padStart(5, '0')
     }
 
     // Why no full tax invoice can be made out to body's buyer for sale (null: it can)

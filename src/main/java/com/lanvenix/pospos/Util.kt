@@ -85,6 +85,8 @@ import com.lanvenix.pospos.beans.FeedResultCreateMember
 import com.lanvenix.pospos.beans.AudioModeType
 import android.net.Uri
 import android.media.MediaPlayer
+import android.media.RingtoneManager
+import com.lanvenix.pospos.activity.SettingSoundPaymentActivity
 import android.content.Context
 import kotlin.math.abs
 import java.text.DecimalFormat
@@ -706,6 +708,14 @@ class Util {
         var mShopSettingSoundPaymentMode: String = AudioModeType.DEFAULT.status
         var mShopSettingSoundPaymentUri: String? = null
 
+        /** After a stored sale, when the sound is on: the chosen file in custom mode, else the device's default notification sound. */
+        fun playPaymentSound(context: Context) {
+            if (!mShopSettingSoundPaymentStatus) return
+            val file = mShopSettingSoundPaymentUri
+            playPaymentSuccessSound(context, if (mShopSettingSoundPaymentMode == AudioModeType.CUSTOMS.status && !file.isNullOrBlank()) Uri.parse(file)
+                else RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
+        }
+
         /** Plays the sound file at uri once; a file that can't be played is skipped. */
         fun playPaymentSuccessSound(context: Context, uri: Uri) {
             try {
@@ -795,12 +805,15 @@ class Util {
         fun setCal(value: Boolean) { isCal = value }
 
         // The bill as paid: the bill rounding of the settings (SettingRoundingActivity) applied to the
-        // cart's grandTotal (what it adds, less than 0 when it takes off), the service charge
-        // (restaurant mode's, issue 11; none otherwise) and what the customer pays in all
+        // cart's grandTotal (what it adds, less than 0 when it takes off), the service charge (in
+        // restaurant mode the MQTT settings' percent of grandTotal; none otherwise) and what the
+        // customer pays in all
         val roundingAmount: BigDecimal
             get() = adjustRoundingNumber(grandTotal, mShopSettingRoundingCondition, mShopSettingRoundingValue, false)
                 .subtract(grandTotal, mathContext)
-        var serviceChargeTotal: BigDecimal = BigDecimal.ZERO
+        val serviceChargeTotal: BigDecimal
+            get() = if (!isRestaurantMode()) BigDecimal.ZERO else roundCustoms(grandTotal
+                .multiply(BigDecimal(Prefs.getFloat(Constant.KEY_MQTT_SERVICE_CHARGE, 0f).toString()), mathContext).divide(BigDecimal(100), mathContext))
         val totalPay: BigDecimal
             get() = grandTotal.add(serviceChargeTotal, mathContext).add(roundingAmount, mathContext)
 
@@ -877,7 +890,7 @@ class Util {
         var sellOnCreditSelected: SellOnCredit? = null
 
         // The sale last stored (the server's answer to submitTransaction) and the change given back;
-        // the receipts of credit invoices paid together (isMultiplePayment: more than one)
+        // the receipts of the last payment of a credit invoice (isMultiplePayment: it paid an installment)
         @JvmField var transaction: Transaction = Transaction()
         fun getTransaction() = transaction
         var changeBill: BigDecimal = BigDecimal.ZERO
@@ -1028,6 +1041,7 @@ class Util {
             val stored = { data: Transaction ->
                 transaction = data
                 changeBill = BigDecimal(body.change.toString())
+                playPaymentSound(activity)
                 onStored()
             }
             val refused = { message: String -> showDialog(activity, message, activity.getString(R.string.dialog_ok_btn), true) }
@@ -1053,7 +1067,7 @@ class Util {
             }
         }
 
-        /** A new sale after the last one: the cart, its member, note, discounts and payments emptied. */
+        /** A new sale after the last one: the cart, its member, note, discounts, staff and payments emptied. */
         fun clearSale() {
             orderList.clear()
             pauseSellOrderList.clear()
@@ -1067,6 +1081,8 @@ class Util {
             isEnableAvoidVAT = false
             segmentDetailList.clear()
             edcSelected = null
+            staff = null
+            pauseSellSplitTable = null
         }
         // endregion payment
 
@@ -1107,6 +1123,9 @@ class Util {
             // "NO" or the seconds before the success dialog closes itself
             mShopSettingAutoCloseSuccess = prefs.getString(SettingActivity.SHOP_SETTING_AUTO_CLOSE_SUCCESS, "NO")!!.toIntOrNull() ?: 0
             mShopSettingTimeout = prefs.getInt(SettingActivity.SHOP_SETTING_TIMEOUT, 30) * 1000L
+            mShopSettingSoundPaymentStatus = prefs.getBoolean(SettingSoundPaymentActivity.SHOP_SETTING_SOUND_PAYMENT_STATUS, false)
+            mShopSettingSoundPaymentMode = prefs.getString(SettingSoundPaymentActivity.SHOP_SETTING_AUDIO_MODE, AudioModeType.DEFAULT.status)!!.trim()
+            mShopSettingSoundPaymentUri = prefs.getString(SettingSoundPaymentActivity.SHOP_SETTING_AUDIO_PATH, null)
             isMQTTMode = Prefs.getBoolean(Constant.KEY_MQTT_POS_STATUS, false)
             mqttType = Prefs.getInt(Constant.KEY_MQTT_TYPE, mqttType)
             mShopSettingMQTTOrderPaidOnlyNoTableMain = Prefs.getBoolean(Constant.KEY_MQTT_ORDER_PAID_ONLY_NO_TABLE, false)
@@ -1495,6 +1514,8 @@ class Util {
         // move the table they go to
         @JvmField var pauseSellOrderSplitList: MutableList<Order> = ArrayList()
         @JvmField var pauseSellMoveTable: Table? = null
+        // The table whose held bill the lines being paid alone (MQTT_PAYMENT_SPLIT) came from
+        var pauseSellSplitTable: Table? = null
         fun getPauseSellTableName(): String = pauseSellMoveTable?.name ?: ""
 
         /** The restaurant's tables (tableList, region restaurant tables), each with the bill held on it. */
@@ -1551,11 +1572,34 @@ class Util {
             bill.order_list = withoutSplit(bill.order_list)
             if (bill.order_list.isEmpty()) pauseSellList.remove(bill)
             if (action == Constant.MQTT_ACTION_MOVE_SPLIT) putOnTable(pauseSellMoveTable!!, pauseSellOrderSplitList)
-            else orderList.addAll(pauseSellOrderSplitList.map { copyOrder(it) })
+            else {
+                orderList.addAll(pauseSellOrderSplitList.map { copyOrder(it) })
+                pauseSellSplitTable = Table(bill.no, bill.name, null)
+            }
             pauseSellOrderSplitList.clear()
             pauseSell = null
             MQTTRestaurant.publishPauseSell()
             return true
+        }
+
+        /**
+         * The pay dialog of a split payment closed unpaid (BROADCAST_CLEAR_ORDER): the cart's lines go
+         * back on the held bill they came from (an amount onto its line of the same order_id), and the
+         * cart is a new sale.
+         */
+        fun returnPauseSellSplit() {
+            val table = pauseSellSplitTable
+            if (table != null && orderList.isNotEmpty()) {
+                val held = pauseSellList.find { it.no == table.no }?.order_list.orEmpty()
+                val others = orderList.filter { line ->
+                    val same = held.find { it.order_id == line.order_id }
+                    same?.let { it.stock += line.stock }
+                    same == null
+                }
+                putOnTable(table, others)
+                MQTTRestaurant.publishPauseSell()
+            }
+            clearSale()
         }
         // endregion held bills
     }

@@ -19,6 +19,7 @@ import com.facebook.imagepipeline.core.ImagePipelineConfig
 import com.facebook.imagepipeline.core.ImageTranscoderType
 import com.facebook.imagepipeline.core.MemoryChunkType
 import com.lanvenix.pospos.edc.EDCService
+import com.lanvenix.pospos.mqtt.MQTTRestaurant
 import com.pixplicity.easyprefs.library.Prefs
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -132,8 +133,10 @@ class AppDriver {
         return advanced < 1000 && next != Duration.ZERO && next.toMillis() <= SystemClock.uptimeMillis() + 1000 - advanced
     }
 
-    // OkHttp names its worker thread after the call's URL while a call runs (its answer is then posted)
-    private fun serverCallRunning(): Boolean = Thread.getAllStackTraces().keys.any { it.name.startsWith("OkHttp http") }
+    // OkHttp names its worker thread after the call's URL while a call runs (its answer is then posted);
+    // the MQTT client waits for the broker's answer to a connect
+    private fun serverCallRunning(): Boolean =
+        MQTTRestaurant.isConnecting || Thread.getAllStackTraces().keys.any { it.name.startsWith("OkHttp http") }
 
     private fun dialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing }
 

@@ -14,6 +14,12 @@ import com.lanvenix.pospos.Constant
 import com.lanvenix.pospos.R
 import com.lanvenix.pospos.Util
 import com.lanvenix.pospos.databinding.ActivitySettingMqttBinding
+import com.lanvenix.pospos.databinding.ItemLogMqttBinding
+import com.lanvenix.pospos.mqtt.MQTTRestaurant
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.lanvenix.pospos.fragment.DialogMQTTCategoryFragment
 import com.lanvenix.pospos.fragment.DialogMQTTTableFragment
 import com.pixplicity.easyprefs.library.Prefs
@@ -24,7 +30,9 @@ import com.pixplicity.easyprefs.library.Prefs
  * order device's switches and repeat counts as they change; the host IP, device name, table amount and
  * service charge when saved. The restaurant tables' names and the printers' categories are edited in
  * their dialogs. Util's copies (isMQTTMode, mqttType, the main printer's paid-only switch)
- * follow.
+ * follow. Connect links the app's MQTT client (MQTTRestaurant) to the private-connect settings' broker,
+ * or drops the link once made; hard connect drops it and connects anew; the client id and the
+ * messages sent and received (logsRecyclerView) show.
  */
 class SettingMQTTActivity : LocalizationActivity() {
 
@@ -106,6 +114,46 @@ class SettingMQTTActivity : LocalizationActivity() {
             Prefs.putInt(Constant.KEY_MQTT_TABLE_AMOUNT, binding.tableAmountEdittext.text.toString().trim().toIntOrNull() ?: 0)
             Prefs.putFloat(Constant.KEY_MQTT_SERVICE_CHARGE, binding.serviceChargeEdittext.text.toString().trim().toFloatOrNull() ?: 0f)
             Util.showToast(mActivity, getString(R.string.setting_mqtt_alert_save_success), false)
+        }
+
+        binding.connectButton.setOnClickListener {
+            if (MQTTRestaurant.isConnected) MQTTRestaurant.disconnect() else MQTTRestaurant.connect(mActivity)
+            showConnection()
+        }
+        binding.hardConnectButton.setOnClickListener {
+            MQTTRestaurant.disconnect()
+            MQTTRestaurant.connect(mActivity)
+            showConnection()
+        }
+        binding.logsRecyclerView.layoutManager = LinearLayoutManager(mActivity)
+        binding.logsRecyclerView.adapter = LogAdapter()
+        MQTTRestaurant.onChange = { showConnection() }
+        showConnection()
+    }
+
+    override fun onDestroy() {
+        MQTTRestaurant.onChange = null
+        super.onDestroy()
+    }
+
+    private fun showConnection() {
+        binding.loading.visibility = if (MQTTRestaurant.isConnecting) View.VISIBLE else View.GONE
+        binding.connectButton.text = getString(if (MQTTRestaurant.isConnected) R.string.setting_mqtt_disconnect else R.string.setting_mqtt_connect)
+        binding.clientIdTextview.text = if (MQTTRestaurant.isConnected) MQTTRestaurant.clientId else ""
+        binding.logsRecyclerView.adapter!!.notifyDataSetChanged()
+    }
+
+    /** The MQTT log, newest first: a row (ItemLogMqttBinding) a message. */
+    private inner class LogAdapter : RecyclerView.Adapter<LogAdapter.ViewHolder>() {
+        inner class ViewHolder(val itemBinding: ItemLogMqttBinding) : RecyclerView.ViewHolder(itemBinding.root)
+
+        override fun getItemCount() = MQTTRestaurant.log.size
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+            ViewHolder(ItemLogMqttBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+
+        override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+            holder.itemBinding.logTextview.text = MQTTRestaurant.log[MQTTRestaurant.log.size - 1 - position]
         }
     }
 

@@ -68,6 +68,9 @@ class ShopNativeActivity : LocalizationActivity() {
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) registerReceiver(settingReceiver, settings, Context.RECEIVER_EXPORTED)
         else registerReceiver(settingReceiver, settings)
+        val clearOrder = IntentFilter(Constant.BROADCAST_CLEAR_ORDER)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) registerReceiver(clearOrderReceiver, clearOrder, Context.RECEIVER_NOT_EXPORTED)
+        else registerReceiver(clearOrderReceiver, clearOrder)
         loadPromotion(false) {}
         Util.loadPaymentData()
         Util.loadMemberList()
@@ -136,6 +139,14 @@ class ShopNativeActivity : LocalizationActivity() {
         }
     }
 
+    // The pay dialog of a split payment closed unpaid: its lines go back on their held bill, the cart is emptied
+    private val clearOrderReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            Util.returnPauseSellSplit()
+            onReOrder()
+        }
+    }
+
     override fun onResume() {
         super.onResume()
         showSettingChanges()
@@ -151,6 +162,7 @@ class ShopNativeActivity : LocalizationActivity() {
 
     override fun onDestroy() {
         unregisterReceiver(settingReceiver)
+        unregisterReceiver(clearOrderReceiver)
         super.onDestroy()
     }
 

@@ -972,8 +972,8 @@ class DialogNumpadPayFragment : DialogFragment() {
                     )
             } else binding.numRoundingAmountTextview.visibility = View.GONE
 
-            // Net total equals grandTotal plus roundingAmount; service charge is not added here.
-            val netTotal = Util.grandTotal.add(Util.roundingAmount, Util.mathContext)
+            // Net total is what the quick sale pays: grandTotal plus service charge and roundingAmount.
+            val netTotal = Util.totalPay
             binding.numNetTextview.text =
                 requireContext().getString(R.string.order_pay_btn) + ": " + Util.displayCurrencyType(
                     Util.convertCurrency(netTotal), Util.shopPref.currency, DisplayCurrencyType.SYMBOL.status

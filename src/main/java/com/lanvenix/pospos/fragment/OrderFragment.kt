@@ -215,9 +215,11 @@ class OrderFragment : Fragment(), OrderAdapter.Callback, DialogSuccessFragment.D
             }
             // The note dialog saved the line's notes itself and names no line
             Constant.TYPE_DIALOG_NOTE_IN_ORDER -> mAdapter?.notifyDataSetChanged()
-            // Paid: the sale is stored, then the success dialog; once it closes a new sale starts
+            // Paid: the sale is stored, then the success dialog; once it closes a new sale starts. A
+            // quick sale's pay dialog reports "issubmit" (ProductFragment hands it on)
             Constant.TYPE_DIALOG_PAY -> Util.submitTransaction(requireActivity() as AppCompatActivity) {
                 val success = DialogSuccessFragment.Builder()
+                    .setIsQuickSale(data?.getBooleanExtra("issubmit", false) == true)
                     .setIsCredit(Util.transaction.segment_type == TransactionSegmentType.SELL_ON_CREDIT.type)
                     .setIsExchangeRate(Util.transaction.foreign_exchange != null).builder()
                 success.setTargetFragment(this, Constant.TYPE_DIALOG_SUCCESS)
@@ -247,13 +249,14 @@ class OrderFragment : Fragment(), OrderAdapter.Callback, DialogSuccessFragment.D
     }
 
     // The success dialog's buttons (PrintLayout draws and prints): the sale's receipt, also for its
-    // full receipt, tax and delivery buttons and a credit installment's; its order; the receipt image saved
+    // full receipt; a sale on credit's tax invoice and delivery note; a credit installment's receipt;
+    // its order; the receipt image saved
     override fun onPrintReceipt(isOffline: Boolean) = Util.shopNativeActivity.mPrintLayout.printReceipt(Util.transaction, true)
     override fun onPrintReceiptFull() = onPrintReceipt(false)
-    override fun onPrintTax() = onPrintReceipt(false)
-    override fun onPrintDelivery() = onPrintReceipt(false)
+    override fun onPrintTax() = Util.shopNativeActivity.mPrintLayout.printDocument(Util.transaction, true)
+    override fun onPrintDelivery() = Util.shopNativeActivity.mPrintLayout.printDocument(Util.transaction, false)
     override fun onPrintInstallment(position: Int) =
-        Util.shopNativeActivity.mPrintLayout.printReceipt(Util.receiptList[position].transaction, true)
+        Util.shopNativeActivity.mPrintLayout.printInstallment(Util.receiptList[position], true)
     override fun onPrintOrder() = Util.shopNativeActivity.mPrintLayout.printOrder(Util.transaction)
     override fun onSaveImageReceipt(isOffline: Boolean) = Util.shopNativeActivity.mPrintLayout.saveReceiptImage(Util.transaction)
 

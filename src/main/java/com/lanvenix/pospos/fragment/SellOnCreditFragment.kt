@@ -23,6 +23,7 @@ import com.lanvenix.pospos.beans.BeanSellOnCredit
 import com.lanvenix.pospos.beans.FeedResultSellOnCredit
 import com.lanvenix.pospos.beans.SellOnCredit
 import com.lanvenix.pospos.beans.SubmitResultCredit
+import com.lanvenix.pospos.print.PrintLayout
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -31,10 +32,11 @@ import java.math.BigDecimal
 /**
  * SellOnCreditActivity's list: the shop's sales on credit (sell/on/credit/pagination). An invoice's
  * Pay button opens the pay dialog in its sell-on-credit mode; what it takes is sent as an
- * installment, or as the full payment when a sale not yet on installments is paid in one go, and
- * the list is loaded again.
+ * installment, or as the full payment when a sale not yet on installments is paid in one go; the
+ * success dialog's pay-credit form then shows its change and what is still owed and prints its
+ * receipts (Util.receiptList), and the list is loaded again.
  */
-class SellOnCreditFragment : Fragment() {
+class SellOnCreditFragment : Fragment(), DialogSuccessFragment.DialogOnClickListener {
 
     private val adapter = SellOnCreditAdapter { showPay(it) }
 
@@ -77,20 +79,42 @@ class SellOnCreditFragment : Fragment() {
         Util.segmentDetailList.clear()
         val paid = payments.fold(BigDecimal.ZERO) { sum, it -> sum.add(BigDecimal(it.price.toString()), Util.mathContext) }
         val total = Util.roundCustoms(BigDecimal(sale.grand_total).add(BigDecimal(sale.rounding_amount), Util.mathContext))
+        val isInstallment = sale.installment_status || paid < total
         val callback = object : SubmitCreditResultCallback {
             override fun onFinish(result: Response<SubmitResultCredit>) {
-                if (result.body()?.success == 1) load()
-                else showError(result.body()?.message ?: Util.getResponseMessage(result, getString(R.string.error_exception)))
+                val receipts = result.body()?.takeIf { it.success == 1 }?.data
+                if (receipts.isNullOrEmpty()) {
+                    showError(result.body()?.message ?: Util.getResponseMessage(result, getString(R.string.error_exception)))
+                    return
+                }
+                Util.receiptList = receipts
+                Util.isMultiplePayment = isInstallment
+                Util.transaction = receipts.last().transaction
+                val success = DialogSuccessFragment.Builder().setIsPayCredit(true).builder()
+                success.setTargetFragment(this@SellOnCreditFragment, Constant.TYPE_DIALOG_SUCCESS)
+                success.isCancelable = false
+                success.show(parentFragmentManager, null)
+                PrintLayout(requireContext(), layoutInflater).printInstallment(receipts.last(), Util.mShopSettingReceiptAutoprint)
+                load()
             }
 
             override fun onFailed(error: String) = showError(getString(R.string.error_network))
         }
-        if (!sale.installment_status && paid >= total) {
+        if (!isInstallment) {
             ServiceClient.create().paymentSellOnCreditFullAsync(BeanCreditDelivery(sale._id, payments), callback)
         } else {
             ServiceClient.create().paymentSellOnCreditInstallmentAsync(BeanInstallment(sale._id, payments), callback)
         }
     }
+
+    // The pay-credit form's buttons: its receipt, each installment's; the others are not shown in it
+    override fun onPrintReceiptFull() = PrintLayout(requireContext(), layoutInflater).printInstallment(Util.receiptList.last(), true)
+    override fun onPrintInstallment(position: Int) = PrintLayout(requireContext(), layoutInflater).printInstallment(Util.receiptList[position], true)
+    override fun onPrintReceipt(isOffline: Boolean) {}
+    override fun onPrintOrder() {}
+    override fun onPrintTax() {}
+    override fun onPrintDelivery() {}
+    override fun onSaveImageReceipt(isOffline: Boolean) {}
 
     private fun showError(message: String) {
         val activity = activity as? AppCompatActivity ?: return

@@ -20,7 +20,10 @@ import com.lanvenix.pospos.Constant
 import com.lanvenix.pospos.R
 import com.lanvenix.pospos.Util
 import com.lanvenix.pospos.beans.DisplayCurrencyType
+import com.lanvenix.pospos.beans.Member
+import com.lanvenix.pospos.beans.ReceiptCredit
 import com.lanvenix.pospos.beans.Transaction
+import com.lanvenix.pospos.databinding.LayoutPrintInstallmentBinding
 import com.lanvenix.pospos.databinding.LayoutPrintPromptpayBinding
 import com.lanvenix.pospos.databinding.LayoutPrintReceiptBinding
 import com.pixplicity.easyprefs.library.Prefs
@@ -63,6 +66,14 @@ class PrintLayout(
      */
     fun printOrder(transaction: Transaction) = build(transaction, true) { bitmap -> print(bitmap, false) }
 
+    /**
+     * A credit sale's document to its buyer, printed: its tax invoice (isTax), else its delivery note,
+     * under the document's code, its lines as OrderTaxLayout rows (no., name, amount, price) and the
+     * buyer's tax data below the shop's.
+     */
+    fun printDocument(transaction: Transaction, isTax: Boolean) =
+        build(transaction, false, if (isTax) DOCUMENT_TAX else DOCUMENT_DELIVERY) { bitmap -> print(bitmap, false) }
+
     /** Draws transaction's receipt and keeps it as a PNG in the app's pictures; a toast tells where. */
     fun saveReceiptImage(transaction: Transaction) = build(transaction, false) { bitmap ->
         val file = File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "receipt_${Util.receiptCode.ifBlank { System.currentTimeMillis().toString() }}.png")
@@ -70,7 +81,7 @@ class PrintLayout(
         Toast.makeText(context, file.absolutePath, Toast.LENGTH_LONG).show()
     }
 
-    private fun build(transaction: Transaction, isOrder: Boolean, after: (Bitmap) -> Unit) {
+    private fun build(transaction: Transaction, isOrder: Boolean, document: Int = DOCUMENT_RECEIPT, after: (Bitmap) -> Unit) {
         val ui = LayoutPrintReceiptBinding.inflate(layoutInflater, null, false)
         val shop = Util.shopPref
 
@@ -96,24 +107,39 @@ class PrintLayout(
         // =========== Title ===========
         ui.printReceiptTitleTextview.text = context.getString(when {
             isOrder -> R.string.tax_print_order_btn
+            document == DOCUMENT_TAX -> R.string.tax_title
+            document == DOCUMENT_DELIVERY -> R.string.tax_print_delivery_btn
             transaction.register_vat -> R.string.receipt_title_abbreviate
             else -> R.string.receipt_title
         })
         Util.receiptCode = transaction.reference_tax_invoice_abbreviate?.code ?: transaction.reference_receipt?.code ?: ""
-        ui.printReceiptCodeTextview.text = Util.receiptCode
+        ui.printReceiptCodeTextview.text = when (document) {
+            DOCUMENT_TAX -> transaction.reference_tax_invoice?.code.orEmpty()
+            DOCUMENT_DELIVERY -> transaction.reference_credit_delivery?.code.orEmpty()
+            else -> Util.receiptCode
+        }
         Util.timestampBill = SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.getDefault()).format(saleDate(transaction.timestamp))
         ui.printReceiptDateTextview.text = Util.timestampBill
         val staff = Util.staffPref
         ui.printReceiptStaffTextview.text = staff.name_on_receipt?.takeIf { it.isNotBlank() } ?: "${staff.firstname} ${staff.lastname}"
         transaction.buyer_detail?.let {
             ui.printReceiptMemberLayout.visibility = View.VISIBLE
-            ui.printReceiptMemberTextview.text = "${it.firstname} ${it.lastname}"
+            ui.printReceiptMemberTextview.text = if (document == DOCUMENT_RECEIPT) "${it.firstname} ${it.lastname}" else buyerTaxData(transaction, it)
         }
 
         // =========== Order list ===========
         // Amount, name (with its serial numbers, toppings or options), unit price when the amount
         // is not 1, and the line's price after its discount
-        for (order in transaction.order_list) {
+        for ((index, order) in transaction.order_list.withIndex()) {
+            if (document != DOCUMENT_RECEIPT) {
+                val row = OrderTaxLayout(context)
+                row.no!!.text = (index + 1).toString()
+                row.name!!.text = Util.getOrderName(order, true)
+                row.amount!!.text = Util.formatAmount.format(order.stock)
+                row.price!!.text = Util.convertCurrency(BigDecimal(order.sum))
+                ui.printReceiptOrderLayout.addView(row)
+                continue
+            }
             if (isOrder) {
                 val line = OrderSummaryLayout(context)
                 line.no!!.text = Util.formatAmount.format(order.stock)
@@ -162,6 +188,10 @@ class PrintLayout(
         ui.printReceiptGrandTotalTextview.text = Util.displayCurrencyType(Util.convertCurrency(net), shop.currency, DisplayCurrencyType.SYMBOL.status)
         ui.printReceiptPaidTextview.text = Util.convertCurrency(transaction.paid?.let { BigDecimal(it) } ?: net)
         ui.printReceiptChangeTextview.text = Util.convertCurrency(BigDecimal(maxOf(transaction.change, 0.0)))
+        // A document of a sale on credit tells no payment
+        if (document != DOCUMENT_RECEIPT) {
+            for (view in listOf(ui.printReceiptTitlePaidTextview, ui.printReceiptPaidTextview, ui.printReceiptChangeLayout)) view.visibility = View.GONE
+        }
         // The VAT in the sale (none when the shop does not register VAT or the sale was made without it)
         if (transaction.vat > 0) {
             ui.printReceiptVatLayout.visibility = View.VISIBLE
@@ -216,6 +246,56 @@ class PrintLayout(
                     }
                 })
         } else Handler(Looper.getMainLooper()).post { render() }
+    }
+
+    // The buyer as a tax document names it: a company's name, tax ID and branch, or a person's name and
+    // tax ID (their ID card number when they have none), then the address
+    private fun buyerTaxData(transaction: Transaction, buyer: Member): String {
+        val tax = context.getString(R.string.receipt_tax_eng)
+        val lines = if (transaction.tax_invoice_status == Constant.TYPE_COMPANY) listOf(buyer.storename.orEmpty(),
+            "$tax: ${buyer.taxid.orEmpty()}  ${context.getString(R.string.receipt_branch)} ${buyer.branch.orEmpty()}", buyer.company_address.orEmpty())
+        else listOf("${buyer.firstname} ${buyer.lastname}", "$tax: ${buyer.taxid?.takeIf { it.isNotBlank() } ?: buyer.id_card.orEmpty()}",
+            listOfNotNull(buyer.address, buyer.sub_district?.SUB_DISTRICT_NAME_TH, buyer.district?.DISTRICT_NAME_TH,
+                buyer.province?.PROVINCE_NAME_TH, buyer.zipcode).filter { it.isNotBlank() }.joinToString(" "))
+        return lines.filter { it.isNotBlank() }.joinToString("\n")
+    }
+
+    /**
+     * The receipt of a payment of a sale on credit (the pay-credit form of the success dialog): the
+     * sale's code, its buyer, the staff, when, what this payment took, the installment it was and what
+     * is still owed, or that all is paid. isPrint: then sends it to the printer. BROADCAST_PRINTER_RESULT
+     * follows, as for the receipt.
+     */
+    fun printInstallment(receipt: ReceiptCredit, isPrint: Boolean) {
+        val ui = LayoutPrintInstallmentBinding.inflate(layoutInflater, null, false)
+        val shop = Util.shopPref
+        val sale = receipt.transaction
+        val money = { value: BigDecimal -> Util.displayCurrencyType(Util.convertCurrency(value), shop.currency, DisplayCurrencyType.SYMBOL.status) }
+        ui.printInstallmentLogoImageview.visibility = View.GONE
+        ui.printInstallmentShopNameTextview.text = if (shop.register_vat && shop.company_name.isNotBlank()) shop.company_name else shop.name
+        ui.printInstallmentHeaderTextview.visibility = if (shop.header_receipt.isBlank()) View.GONE else View.VISIBLE
+        ui.printInstallmentHeaderTextview.text = shop.header_receipt
+        ui.printInstallmentTitleTextview.text = context.getString(if (receipt.installment != null) R.string.numpad_pay_title_installment1 else R.string.receipt_title)
+        ui.printInstallmentCodeTextview.text = sale.reference_receipt?.code.orEmpty()
+        ui.printInstallmentMemberTextview.text = sale.buyer_detail?.let { "${it.firstname} ${it.lastname}" }.orEmpty()
+        val staff = Util.staffPref
+        ui.printInstallmentStaffTextview.text = staff.name_on_receipt?.takeIf { it.isNotBlank() } ?: "${staff.firstname} ${staff.lastname}"
+        ui.printInstallmentDateTextview.text = SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.getDefault()).format(Date())
+        ui.printInstallmentPaymentTextview.text = money(BigDecimal((sale.paid ?: 0.0).toString()).subtract(BigDecimal(sale.change.toString())))
+        ui.printInstallmentNumberTextview.visibility = if (receipt.installment == null) View.GONE else View.VISIBLE
+        ui.printInstallmentNumberTextview.text = receipt.installment?.note
+        val owed = receipt.installment?.balance_owed ?: 0.0
+        ui.printInstallmentTotalTextview.text = if (owed > 0) context.getString(R.string.numpad_dialog_arrears) + " " + money(BigDecimal(owed.toString()))
+            else context.getString(R.string.numpad_dialog_installment_complete)
+        ui.printInstallmentFooterTextview.text = shop.footer_receipt
+        setupFonts(listOf(ui.printInstallmentMainHeaderLayout, ui.printInstallmentMainOrderLayout,
+            ui.printInstallmentMainSummaryLayout, ui.printInstallmentMainFooterLayout))
+        Handler(Looper.getMainLooper()).post {
+            val bitmap = draw(ui.printInstallmentLayout, paperWidth())
+            Util.setBillImage(bitmap)
+            if (isPrint) print(bitmap, false)
+            context.sendBroadcast(Intent(Constant.BROADCAST_PRINTER_RESULT))
+        }
     }
 
     /**
@@ -307,5 +387,12 @@ class PrintLayout(
         Date(date.time + 25200000)
     } catch (e: Exception) {
         Date()
+    }
+
+    companion object {
+        // What build draws: the sale's receipt, or a document of a sale on credit
+        private const val DOCUMENT_RECEIPT = 0
+        private const val DOCUMENT_TAX = 1
+        private const val DOCUMENT_DELIVERY = 2
     }
 }

@@ -5,9 +5,11 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.lanvenix.pospos.AppDriver
+import com.lanvenix.pospos.Constant
 import com.lanvenix.pospos.Util
 import com.lanvenix.pospos.beans.Member
 import com.lanvenix.pospos.beans.RoundingType
+import com.pixplicity.easyprefs.library.Prefs
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import stubs.printer.PrinterStandIn
 import stubs.server.num
 import stubs.server.obj
 import stubs.server.str
@@ -83,7 +86,7 @@ class ShippingActivityTest {
         val due = SimpleDateFormat("dd/MM/yyyy", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
             .format(Date(System.currentTimeMillis() + 30 * 86400000L + 7 * 3600000L))
         assertEquals("#" + sale.obj("reference_receipt")!!.str("code") + "\nSomchai Jaidee", text(row(1), "name_textview"))
-        assertEquals(listOf("-", due, price("85.00"), price("85.00")),
+        assertEquals(listOf(sale.obj("reference_credit_delivery")!!.str("code"), due, price("85.00"), price("85.00")),
             listOf("delivery_textview", "deadline_textview", "total_price_textview", "arrears_price_textview").map { text(row(1), it) })
         assertEquals(price("55.00"), text(row(0), "arrears_price_textview"))
     }
@@ -100,6 +103,20 @@ class ShippingActivityTest {
         app.tap("no3_button").tap("no0_button").tap("ok_button")
         assertEquals(price("55.00"), text(row(0), "arrears_price_textview"))
         assertEquals(30.0, app.server.store.transactions.last().num("installment_balance")!!, 0.0)
+
+        // The success dialog's pay-credit form: the change, what is owed, the installment's receipt
+        assertEquals(listOf("Change " + price("0.00"), "Outstanding " + price("55.00"), "Print (Installment 1)"),
+            listOf("result_textview", "installment_textview", "installment_button1").map { text(app.top(), it) })
+        val printer = PrinterStandIn.start()
+        Prefs.putInt(Constant.KEY_PRINTER_TYPE, Constant.PRINTER_TYPE_WIFI)
+        Prefs.putString(Constant.KEY_IP, "127.0.0.1")
+        Prefs.putString(Constant.KEY_PORT, printer.port.toString())
+        app.tap("installment_button1")
+        val end = System.currentTimeMillis() + 5000
+        while (printer.jobs.isEmpty() && System.currentTimeMillis() < end) Thread.sleep(50)
+        Prefs.remove(Constant.KEY_PRINTER_TYPE)
+        printer.stop()
+        assertEquals(1, printer.jobs.size)
     }
 
     @Test

@@ -97,6 +97,11 @@ class BillToolsTest {
         menu("Staff").tap("Demo Cashier")
         assertEquals("ST002", Util.staff?.code)
         assertTrue(app.texts(), app.texts().contains("Staff: Demo Cashier"))
+
+        // Cleared with the sale: the next bill has none
+        app.tap("pay_button").tap("f1_button").tap("ok_button").tap("close_button").tap("Iced Coffee")
+        assertEquals(null, Util.staff)
+        assertTrue(app.texts(), !app.texts().contains("Staff: Demo Cashier"))
     }
 
     @Test

@@ -1,16 +1,25 @@
 package com.lanvenix.pospos.fragment
 
+import android.content.Context
+import android.media.RingtoneManager
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.google.gson.Gson
+import com.hotmail.or_dvir.easysettings.pojos.EasySettings
 import com.lanvenix.pospos.AppDriver
 import com.lanvenix.pospos.Constant
 import com.lanvenix.pospos.Util
+import com.lanvenix.pospos.activity.SettingSoundPaymentActivity
 import com.lanvenix.pospos.activity.ShopNativeActivity
+import com.lanvenix.pospos.beans.AudioModeType
+import com.lanvenix.pospos.beans.Member
 import com.lanvenix.pospos.activity.WebActivity
 import com.lanvenix.pospos.beans.DisplayCurrencyType
 import com.lanvenix.pospos.beans.RoundingType
 import com.lanvenix.pospos.print.OrderReceiptLayout
+import com.lanvenix.pospos.print.OrderTaxLayout
 import com.pixplicity.easyprefs.library.Prefs
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -23,6 +32,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import stubs.printer.PrinterStandIn
 import stubs.server.obj
 import stubs.server.str
@@ -58,6 +69,8 @@ class DialogSuccessFragmentTest {
         printer.stop()
         Prefs.remove(Constant.KEY_PRINTER_TYPE)
         Util.token = ""
+        EasySettings.retrieveSettingsSharedPrefs(context()).edit().clear().commit()
+        Util.mShopSettingSoundPaymentStatus = false
     }
 
     @Test
@@ -86,6 +99,56 @@ class DialogSuccessFragmentTest {
         // Printed: the dialog's buttons are back, and its print button prints it again
         app.tap("print_button")
         assertEquals(sent.size * 2, received(2).size)
+    }
+
+    @Test
+    fun aSaleOnCreditPrintsItsTaxInvoiceAndItsDeliveryNote() {
+        openSaleScreen()
+        Util.member = Gson().fromJson(app.server.store.members.first { it.str("code") == "M00001" }, Member::class.java)
+        Util.member!!.is_load_pending_payment = true
+        app.tap("Iced Coffee").tap("Green Tea").tap("pay_button").tap("tab_pay_sell_on_credit").tap("ok_button")
+        val sale = app.server.store.transactions.last()
+        val layout = (app.activity as ShopNativeActivity).mPrintLayout
+
+        // The tax invoice: its code, the lines as numbered rows, the buyer's tax data
+        app.tap("tax_button")
+        val tax = layout.printReceiptUI
+        assertEquals(listOf("Tax invoice", sale.obj("reference_tax_invoice")!!.str("code")),
+            listOf(tax.printReceiptTitleTextview, tax.printReceiptCodeTextview).map { it.text.toString() })
+        val rows = (0 until tax.printReceiptOrderLayout.childCount).map { tax.printReceiptOrderLayout.getChildAt(it) as OrderTaxLayout }
+        assertEquals(listOf(listOf("1", "Iced Coffee", "1", "45.00"), listOf("2", "Green Tea", "1", "40.00")),
+            rows.map { row -> listOf(row.no!!, row.name!!, row.amount!!, row.price!!).map { it.text.toString() } })
+        assertEquals("Somchai Jaidee\nTax ID: 3100100012345", tax.printReceiptMemberTextview.text.toString())
+        received(1)
+
+        // The delivery note, under its own code
+        app.tap("delivery_button")
+        val delivery = layout.printReceiptUI
+        assertEquals(listOf("Delivery", sale.obj("reference_credit_delivery")!!.str("code")),
+            listOf(delivery.printReceiptTitleTextview, delivery.printReceiptCodeTextview).map { it.text.toString() })
+        received(2)
+        assertFalse(printer.jobs[0].contentEquals(printer.jobs[1]))
+    }
+
+    @Test
+    fun thePaymentSoundPlaysAfterASaleWhenOn() {
+        val settings = EasySettings.retrieveSettingsSharedPrefs(context())
+        settings.edit().putBoolean(SettingSoundPaymentActivity.SHOP_SETTING_SOUND_PAYMENT_STATUS, true).commit()
+        Util.loadShopSetting(context())
+        val played = ArrayList<ShadowMediaPlayer>()
+        ShadowMediaPlayer.setCreateListener { _, shadow -> played.add(shadow) }
+        val notification = DataSource.toDataSource(context(), RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
+        val file = DataSource.toDataSource("/sdcard/Music/paid.mp3")
+        listOf(notification, file).forEach { ShadowMediaPlayer.addMediaInfo(it, ShadowMediaPlayer.MediaInfo(60000, 0)) }
+
+        // Default mode: the device's notification sound; custom mode: the file chosen
+        openSaleScreen().tap("Iced Coffee").tap("pay_button").tap("f1_button").tap("ok_button").tap("close_button")
+        settings.edit().putString(SettingSoundPaymentActivity.SHOP_SETTING_AUDIO_MODE, AudioModeType.CUSTOMS.status)
+            .putString(SettingSoundPaymentActivity.SHOP_SETTING_AUDIO_PATH, "/sdcard/Music/paid.mp3").commit()
+        Util.loadShopSetting(context())
+        app.tap("Iced Coffee").tap("pay_button").tap("f1_button").tap("ok_button")
+        assertEquals(listOf(notification, file), played.map { it.dataSource })
+        assertTrue(played.all { it.state == ShadowMediaPlayer.State.STARTED })
     }
 
     @Test
@@ -145,10 +208,13 @@ class DialogSuccessFragmentTest {
     private fun money(value: Double): String = Util.displayCurrencyType(
         Util.convertCurrency(BigDecimal(value.toString())), Util.shopPref.currency, DisplayCurrencyType.SYMBOL.status)
 
+    private fun context(): Context = ApplicationProvider.getApplicationContext()
+
     // Logged in at the seeded branch and register, a shift opened with 100: the sale screen
-    private fun openSaleScreen() {
+    private fun openSaleScreen(): AppDriver {
         app.launch().type("username_edittext", "demo").type("password_edittext", "demo1234").tap("login_button")
         app.tap("Demo Shop").tap("Register 1").tap("1").tap("0").tap("0").tap("ok_button")
         assertTrue(app.texts(), app.activity is ShopNativeActivity)
+        return app
     }
 }

@@ -9,6 +9,7 @@ import com.lanvenix.pospos.Constant
 import com.lanvenix.pospos.R
 import com.lanvenix.pospos.Util
 import com.lanvenix.pospos.activity.ShopNativeActivity
+import com.lanvenix.pospos.mqtt.MQTTRestaurant
 import com.pixplicity.easyprefs.library.Prefs
 import org.eclipse.paho.client.mqttv3.MqttClient
 import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence
@@ -20,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import stubs.server.num
 import stubs.server.objects
 import stubs.server.str
 import java.util.concurrent.ArrayBlockingQueue
@@ -45,6 +47,7 @@ class HeldBillTest {
     fun close() {
         app.close()
         Prefs.remove(Constant.KEY_MQTT_MODE)
+        Prefs.remove(Constant.KEY_MQTT_SERVICE_CHARGE)
         Util.token = ""
     }
 
@@ -77,6 +80,62 @@ class HeldBillTest {
     }
 
     @Test
+    fun aSplitPaymentClosedUnpaidGoesBackOnItsBill() {
+        openSaleScreen()
+        app.tap("Iced Coffee").tap("Iced Coffee").tap("Green Tea")
+        tables().tap("3")
+        // One coffee of the two and the tea split off to be paid alone, then the pay dialog closed unpaid
+        tables().tap("3").tap("Split bill").tap("Iced Coffee").tap("remove_product_button").tap("Green Tea").tap("ok_button")
+        assertEquals(listOf("Iced Coffee" to 1.0), Util.pauseSellList.single { it.no == 3 }.order_list.map { it.name to it.stock })
+        app.tap("close_button")
+        assertEquals(0, Util.orderList.size)
+        assertEquals(listOf("Iced Coffee" to 2.0, "Green Tea" to 1.0), Util.pauseSellList.single { it.no == 3 }.order_list.map { it.name to it.stock })
+    }
+
+    @Test
+    fun theServiceChargeIsAskedStoredAndPrinted() {
+        Prefs.putFloat(Constant.KEY_MQTT_SERVICE_CHARGE, 10f)
+        openSaleScreen()
+        app.tap("Iced Coffee").tap("Green Tea").tap("pay_button")
+        assertEquals("Pay\n(฿93.50)", (app.find("title_textview") as TextView).text.toString())
+        app.tap("f4_button").tap("ok_button")
+        val sale = app.server.store.transactions.last()
+        assertEquals(listOf(85.0, 8.5), listOf("grand_total", "service_charge").map { sale.num(it) })
+        val receipt = (app.activity as ShopNativeActivity).mPrintLayout.printReceiptUI
+        assertEquals(listOf("8.50", "฿93.50"), listOf(receipt.printReceiptServiceChargeTextview, receipt.printReceiptGrandTotalTextview).map { it.text.toString() })
+
+        // A quick sale's pay line shows it, and what it pays with it
+        app.tap("close_button").tap("Goods").tap("Custom Item").tap("ac_btn").tap("no8_btn").tap("no5_btn")
+        assertEquals(listOf("Service charge: ฿8.50", "Pay: ฿93.50"),
+            listOf("num_service_charge_textview", "num_net_textview").map { (app.find(it) as TextView).text.toString() })
+    }
+
+    @Test
+    fun theMqttScreenConnectsToTheBrokerAndLogsAHeldBill() {
+        openSaleScreen()
+        // Restaurant mode connected the sale screen: Connect drops the link, then makes it anew
+        app.tap("menu_button").tap("Settings").tap("MQTT")
+        assertEquals(listOf("Disconnect", MQTTRestaurant.clientId), listOf("connect_button", "client_id_textview").map { text(it) })
+        app.tap("connect_button")
+        assertEquals(listOf("Connect", ""), listOf("connect_button", "client_id_textview").map { text(it) })
+        app.tap("connect_button")
+        val id = text("client_id_textview")
+        assertEquals("Disconnect", text("connect_button"))
+        assertTrue(app.broker.listConnectedClients().any { it.clientID == id })
+        // Hard connect: a new connection in place of the one there
+        app.tap("hard_connect_button")
+        assertTrue(text("client_id_textview") != id)
+        assertTrue(app.broker.listConnectedClients().any { it.clientID == text("client_id_textview") })
+
+        repeat(2) { app.activity.onBackPressed(); app.settle() }
+        app.tap("Iced Coffee")
+        tables().tap("3")
+        app.tap("menu_button").tap("Settings").tap("MQTT")
+        val log = (app.find("logsRecyclerView") as ViewGroup).getChildAt(0).findViewById<TextView>(R.id.log_textview)!!.text.toString()
+        assertTrue(log, log.contains("-> " + Constant.MQTT_TABLE_ACTIVE) && log.contains("Iced Coffee"))
+    }
+
+    @Test
     fun aSplitTakesOnlyTheAmountsChosen() {
         val bill = com.lanvenix.pospos.beans.PauseSell().apply {
             no = 1; name = "1"
@@ -89,6 +148,8 @@ class HeldBillTest {
         assertTrue(Util.splitPauseSell(Constant.MQTT_ACTION_MOVE_SPLIT))
         assertEquals(listOf(1 to 2.0, 2 to 1.0), Util.pauseSellList.map { it.no to it.order_list.single().stock })
     }
+
+    private fun text(id: String): String = (app.find(id) as TextView).text.toString()
 
     private fun tables(): AppDriver = app.tap("menu_button").tap("Tables")
 

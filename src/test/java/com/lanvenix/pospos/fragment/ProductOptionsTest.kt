@@ -140,6 +140,8 @@ class ProductOptionsTest {
         Util.orderList.clear()
         app.tap("Custom Item").tap("ac_btn").tap("no3_btn").tap("no5_btn").tap("quick_sale_pay_btn")
         assertEquals(35.0, app.server.store.transactions.last().num("grand_total")!!, 0.0)
+        // Its success dialog shows the total
+        assertEquals("Total " + money(35.0), (app.find("result_textview") as TextView).text.toString())
     }
 
     @Test
