@@ -31,6 +31,7 @@ import com.facebook.imagepipeline.core.MemoryChunkType
 import com.lanvenix.pospos.activity.ShopNativeActivity
 import com.lanvenix.pospos.beans.DisplayCurrencyType
 import com.lanvenix.pospos.edc.EDCService
+import com.lanvenix.pospos.mqtt.MQTTRestaurant
 import com.lanvenix.pospos.utils.NotifyHandler
 import com.pixplicity.easyprefs.library.Prefs
 import org.junit.Assert.assertTrue
@@ -160,8 +161,10 @@ class AppDriver {
         return advanced < 1000 && next != Duration.ZERO && next.toMillis() <= SystemClock.uptimeMillis() + 1000 - advanced
     }
 
-    // OkHttp names its worker thread after the call's URL while a call runs (its answer is then posted)
-    private fun serverCallRunning(): Boolean = Thread.getAllStackTraces().keys.any { it.name.startsWith("OkHttp http") }
+    // OkHttp names its worker thread after the call's URL while a call runs (its answer is then posted);
+    // the MQTT client waits for the broker's answer to a connect
+    private fun serverCallRunning(): Boolean =
+        MQTTRestaurant.isConnecting || Thread.getAllStackTraces().keys.any { it.name.startsWith("OkHttp http") }
 
     // The shown dialogs' windows of the activity on top (another activity's are behind it; a Presentation is on
     // the second screen), then the shown popups' that take touches and focus (a dropdown's list, not a field's error)
