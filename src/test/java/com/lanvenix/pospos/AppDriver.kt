@@ -3,12 +3,14 @@ package com.lanvenix.pospos
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.os.Looper
 import android.os.SystemClock
+import android.view.KeyCharacterMap
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -135,7 +137,11 @@ class AppDriver {
     // OkHttp names its worker thread after the call's URL while a call runs (its answer is then posted)
     private fun serverCallRunning(): Boolean = Thread.getAllStackTraces().keys.any { it.name.startsWith("OkHttp http") }
 
-    private fun dialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing }
+    // The shown dialogs of the activity on top (one behind it, such as a dialog that opened a screen, is not seen)
+    private fun dialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing && owner(it.context) === activity }
+
+    private fun owner(context: Context): Context =
+        if (context is ContextWrapper && context !is Activity) owner(context.baseContext) else context
 
     /** The window a user sees on top: the last shown dialog, else the activity. */
     fun top(): View = dialogs().lastOrNull()?.window?.decorView ?: activity.window.decorView
@@ -164,6 +170,12 @@ class AppDriver {
 
     fun type(key: String, text: String): AppDriver {
         (find(key) as EditText).setText(text)
+        return settle()
+    }
+
+    /** As a barcode scanner (a keyboard) does: the code's keys, then Enter, into the focused field of the window on top. */
+    fun scan(code: String): AppDriver {
+        KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents((code + "\n").toCharArray()).forEach { top().dispatchKeyEvent(it) }
         return settle()
     }
 

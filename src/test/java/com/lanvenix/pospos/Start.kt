@@ -28,6 +28,7 @@ import kotlin.system.exitProcess
  * Robolectric. Prints the texts on the screen and saves a PNG of it (target/screen.png). Lines read
  * from standard input are a user's taps, each followed by the new screen:
  *   tap <id name or text>     type <id name> <text>     back     card (puts the ID card in the reader or takes it out)
+ *   scan <digits> (a barcode scanner: the digits, then Enter, typed into the focused field)
  * The devices: the printer stand-in on a local port (its IP and port go in the printer settings), and on
  * USB the scale stand-in with 1.25 kg on its pan and the card reader stand-in.
  */
@@ -59,7 +60,8 @@ class Start {
                     "type" -> rest.split(" ", limit = 2).let { app.type(it[0], it.getOrElse(1) { "" }) }
                     "back" -> { app.activity.onBackPressed(); app.settle() }
                     "card" -> { reader.card = if (reader.card == null) ThaiIdCardStandIn() else null; app.settle() }
-                    else -> println("commands: tap <id or text> | type <id> <text> | back | card")
+                    "scan" -> app.scan(rest)
+                    else -> println("commands: tap <id or text> | type <id> <text> | back | card | scan <digits>")
                 }
             } catch (e: Throwable) {
                 println("! " + e.message)

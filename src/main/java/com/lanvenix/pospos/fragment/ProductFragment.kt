@@ -2,9 +2,17 @@ package com.lanvenix.pospos.fragment
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.media.AudioManager
+import android.media.ToneGenerator
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -12,6 +20,7 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
@@ -39,6 +48,10 @@ import com.lanvenix.pospos.beans.OrderSerialNumber
 import com.lanvenix.pospos.beans.Product
 import com.lanvenix.pospos.beans.ProductSKU
 import com.lanvenix.pospos.databinding.ItemQuickCategoryBinding
+import com.lanvenix.pospos.databinding.LayoutPrintBarcodeBinding
+import com.lanvenix.pospos.databinding.PopupProductNotFoundBinding
+import com.lanvenix.pospos.printer.PrinterManager
+import com.pixplicity.easyprefs.library.Prefs
 import io.realm.RealmList
 import retrofit2.Response
 
@@ -48,7 +61,7 @@ import retrofit2.Response
  * search text in the display mode Util.mShopSettingProductMode selects, and adds a tapped product to
  * the cart (Util.orderList).
  */
-class ProductFragment : Fragment(), ProductAdapter.Callback {
+class ProductFragment : Fragment(), ProductAdapter.Callback, DialogDigitalScaleFragment.DialogOnClickListener {
 
     private lateinit var productRecyclerview: RecyclerView
     private lateinit var quickCategoryContainer: LinearLayout
@@ -86,6 +99,14 @@ class ProductFragment : Fragment(), ProductAdapter.Callback {
                 showProduct()
             }
         })
+
+        // A barcode scanner types the code, then Enter, into the search box: it has the focus
+        searchEdittext.requestFocus()
+        searchEdittext.setOnKeyListener { _, keyCode, event ->
+            if (keyCode != KeyEvent.KEYCODE_ENTER) return@setOnKeyListener false
+            if (event.action == KeyEvent.ACTION_DOWN) onScan(searchEdittext.text.toString().trim())
+            true
+        }
 
         loadCategory()
     }
@@ -180,6 +201,71 @@ class ProductFragment : Fragment(), ProductAdapter.Callback {
             mAdapter!!.replaceAll(products)
         }
         emptyTextview.visibility = if (products.isEmpty()) View.VISIBLE else View.GONE
+    }
+
+    /**
+     * A scanned code, read as the barcode settings say (SettingBarcodeActivity): the prefix, when set,
+     * leads and is dropped; CODE is a product's code; CODE + PRICE and CODE + WEIGHT are the labels that
+     * DialogDigitalScaleFragment prints ("2", the product code, the price in hundredths or the weight in
+     * grams, a check digit), whose weight, or the amount that its price buys, goes into the cart.
+     */
+    private fun onScan(scanned: String) {
+        val prefix = Util.mShopSettingPrefixBarcode
+        if (scanned.isEmpty() || !scanned.startsWith(prefix)) return
+        val code = scanned.substring(prefix.length)
+        val type = Util.mShopSettingBarcodeType
+        val lenCode = Util.mShopSettingBarcodeID.toIntOrNull() ?: 0
+        val lenNumber = (if (type == "CODE + WEIGHT") Util.mShopSettingBarcodeWeight else Util.mShopSettingBarcodePrice).toIntOrNull() ?: 0
+        val isLabel = type == "CODE + PRICE" || type == "CODE + WEIGHT"
+        val product = if (!isLabel) {
+            Util.productList.firstOrNull { it.code == code }
+        } else if (code.length == lenCode + lenNumber + 2 && code.startsWith("2") && Util.isNumber(code.substring(lenCode + 1))) {
+            Util.productList.firstOrNull { it.code.padStart(lenCode, '0') == code.substring(1, lenCode + 1) }
+        } else null
+        playScanTone(product != null)
+        if (product == null) {
+            showProductNotFound(code)
+        } else if (isLabel) {
+            // The weight, or what the price buys of the product at its price
+            val number = code.substring(lenCode + 1, lenCode + lenNumber + 1).toDouble()
+            addOrderDigitalScale(product, if (type == "CODE + WEIGHT") number / 1000 else number / 100 / product.price)
+        } else if (Util.mShopSettingBarcodeAutoAddCart) {
+            // As a tap on its cell does
+            val index = Util.productList.indexOf(product)
+            when {
+                product.attribute_status == true -> onClickSKU(index)
+                product.enable_topping -> onClickTopping(index)
+                product.status_serial_number -> onClickSerial(index)
+                product.quick_sale_status -> onClickQuickSale(index)
+                else -> onClickItem(product, -1)
+            }
+        } else {
+            // Not added: the product is shown for a tap
+            searchEdittext.setText(product.code)
+            return
+        }
+        searchEdittext.setText("")
+        if (Util.mShopSettingBarcodeClearFocus) searchEdittext.clearFocus()
+    }
+
+    // The scan's short system tone, when the barcode settings ask for it (no sound file ships)
+    private fun playScanTone(found: Boolean) {
+        if (!(if (found) Util.mShopSettingBarcodePlaySoundFound else Util.mShopSettingBarcodePlaySoundNotfound)) return
+        val tone = ToneGenerator(AudioManager.STREAM_NOTIFICATION, ToneGenerator.MAX_VOLUME)
+        tone.startTone(if (found) ToneGenerator.TONE_PROP_BEEP else ToneGenerator.TONE_PROP_NACK, 200)
+        Handler(Looper.getMainLooper()).postDelayed({ tone.release() }, 300)
+    }
+
+    /** No product has the scanned code: the popup tells it; its reload button loads the products again. */
+    private fun showProductNotFound(code: String) {
+        val popup = PopupProductNotFoundBinding.inflate(layoutInflater)
+        popup.productResultTextview.text = getString(R.string.ecommerce_not_found_product) + "\n" + code
+        val dialog = AlertDialog.Builder(requireContext(), R.style.DialogStyle).setView(popup.root).show()
+        popup.reloadButton.setOnClickListener {
+            dialog.dismiss()
+            Util.showLoading(requireActivity(), loading)
+            loadProduct(1)
+        }
     }
 
     /** A plain product: a new cart line of amount, or amount more on its line. */
@@ -420,6 +506,38 @@ class ProductFragment : Fragment(), ProductAdapter.Callback {
             Util.orderList.clear()
             onOrderChanged()
         }
+    }
+
+    /**
+     * The weighing dialog's label: name, unit price, total, amount and the code as a barcode (the
+     * display mode of the dialog: unit price, total, or both), drawn at the label size of the barcode
+     * printer's settings (mm at its DPI, the gap fed after it) and sent to that printer.
+     */
+    override fun onPrintBarcode(name: String, unit: String, price: String, amount: String, code: String) {
+        val label = LayoutPrintBarcodeBinding.inflate(layoutInflater)
+        val image = Util.createImage(code, Constant.TYPE_BARCODE)
+        val both = Util.mShopSettingDigitalScaleModeBarcodeDisplay == 2
+        (if (both) label.layout1 else label.layout2).visibility = View.GONE
+        (if (both) label.printBarcodeNameTextview2 else label.printBarcodeNameTextview1).text = name
+        (if (both) label.printBarcodeImageview2 else label.printBarcodeImageview1).setImageBitmap(image)
+        (if (both) label.printBarcodeTextview2 else label.printBarcodeTextview1).text = code
+        (if (both) label.printBarcodeAmountTextview2 else label.printBarcodeAmountTextview1).text = amount
+        (if (both) label.printBarcodeUnitTextview2 else label.printBarcodeUnitTextview1).text =
+                if (Util.mShopSettingDigitalScaleModeBarcodeDisplay == 1) price else unit
+        label.printBarcodePriceTextview2.text = price
+
+        val dotsPerMm = Prefs.getInt(Constant.KEY_DPI_BARCODE, 203) / 25.4
+        val width = (Prefs.getInt(Constant.KEY_WIDTH_BARCODE, 40) * dotsPerMm).toInt()
+        val height = (Prefs.getInt(Constant.KEY_HEIGHT_BARCODE, 30) * dotsPerMm).toInt()
+        label.root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+        label.root.layout(0, 0, width, height)
+        val bitmap = Bitmap.createBitmap(width, height + (Prefs.getInt(Constant.KEY_GAP_BARCODE, 2) * dotsPerMm).toInt(), Bitmap.Config.ARGB_8888)
+        bitmap.eraseColor(Color.WHITE)
+        label.root.draw(Canvas(bitmap))
+        val printer = PrinterManager(Prefs.getString(Constant.KEY_IP_BARCODE, ""), Prefs.getString(Constant.KEY_PORT_BARCODE, "9100").toIntOrNull() ?: 9100)
+        printer.printBitmap(bitmap, false)
+        printer.executeCommand(false)
     }
 
     companion object {

@@ -1,6 +1,8 @@
 package com.lanvenix.pospos.fragment
 
+import android.media.ToneGenerator
 import android.os.Looper
+import android.widget.EditText
 import com.lanvenix.pospos.AppDriver
 import com.lanvenix.pospos.Util
 import com.lanvenix.pospos.activity.ChooseShopActivity
@@ -14,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToneGenerator
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -56,5 +59,55 @@ class ProductFragmentTest {
         assertEquals("Green Tea", Util.orderList[0].name)
         assertEquals(2.0, Util.orderList[0].stock, 0.0)
         assertTrue(app.texts(), app.texts().contains("product_amount_textview: 2"))
+    }
+
+    @Test
+    fun aScanAddsTheProductOfItsCodeOrLabelAndTellsAnUnknownCode() {
+        Util.orderList.clear()
+        Util.mShopSettingBarcodePlaySoundFound = true
+        try {
+            app.launch().type("username_edittext", "demo").type("password_edittext", "demo1234").tap("login_button")
+            app.tap("Demo Shop").tap("Register 1").tap("1").tap("0").tap("0").tap("ok_button")
+            val search = app.find("search_edittext") as EditText
+
+            // CODE: the product of the code, one more on its line; the found tone each time
+            app.scan("P0001").scan("P0001")
+            assertEquals(listOf("Iced Coffee" to 2.0), Util.orderList.map { it.name to it.stock })
+            assertEquals("", search.text.toString())
+            // With a prefix only what it leads is a scan, read without it
+            Util.mShopSettingPrefixBarcode = "#"
+            app.scan("P0001")
+            assertEquals("P0001", search.text.toString())
+            app.type("search_edittext", "").scan("#P0001")
+            assertEquals(3.0, Util.orderList[0].stock, 0.0)
+            Util.mShopSettingPrefixBarcode = ""
+
+            // A code no loaded product has: the popup names it, nothing is added, the not-found tone; its
+            // button loads the products again
+            Util.productList.removeIf { it.code == "P0002" }
+            app.scan("P0002")
+            assertTrue(app.texts(), app.texts().contains("P0002"))
+            assertEquals(1, Util.orderList.size)
+            app.tap("reload_button").scan("P0002")
+            assertEquals("Green Tea", Util.orderList[1].name)
+            assertEquals(listOf(ToneGenerator.TONE_PROP_BEEP, ToneGenerator.TONE_PROP_BEEP, ToneGenerator.TONE_PROP_BEEP,
+                    ToneGenerator.TONE_PROP_NACK, ToneGenerator.TONE_PROP_BEEP), ShadowToneGenerator.getPlayedTones().map { it.type() })
+
+            // The weighing dialog's labels: what the price (100.00) buys of the product (80.00 a kg), and a
+            // weight (1.250 kg); then the search box lets go of the focus, as set
+            Util.mShopSettingBarcodeType = "CODE + PRICE"
+            app.scan("2101000100009")
+            assertEquals("Apples" to 1.25, Util.orderList[2].let { it.name to it.stock })
+            Util.mShopSettingBarcodeType = "CODE + WEIGHT"
+            Util.mShopSettingBarcodeClearFocus = true
+            app.scan("2101000012500")
+            assertEquals(2.5, Util.orderList[2].stock, 0.0)
+            assertFalse(search.isFocused)
+        } finally {
+            Util.mShopSettingBarcodeType = "CODE"
+            Util.mShopSettingPrefixBarcode = ""
+            Util.mShopSettingBarcodeClearFocus = false
+            Util.mShopSettingBarcodePlaySoundFound = false
+        }
     }
 }

@@ -11,6 +11,14 @@ import com.lanvenix.pospos.Constant
 import com.lanvenix.pospos.activity.SettingDigitalScaleActivity
 import org.robolectric.Shadows.shadowOf
 import stubs.scale.ScaleStandIn
+import stubs.printer.PrinterStandIn
+import android.graphics.Color
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.MultiFormatReader
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.pixplicity.easyprefs.library.Prefs
+import org.robolectric.annotation.GraphicsMode
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -143,7 +151,8 @@ class ProductOptionsTest {
     }
 
     @Test
-    fun theScaleStandInsWeightBecomesTheLineAmount() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theScaleStandInsWeightBecomesTheLineAmountAndItsLabelIsPrinted() {
         // The scale on USB, its frame as the custom brand's settings lay it out: "ST,GS,  +1.250kg" CR LF
         val context = ApplicationProvider.getApplicationContext<Application>()
         val device = UsbDevice.Builder("/dev/bus/usb/001/003", 6790, 29987, 0xFF, 0, 0, "QinHeng", "USB Serial", "1.0",
@@ -158,6 +167,7 @@ class ProductOptionsTest {
         Util.mShopSettingDigitalScaleUnit = 2
         Util.mShopSettingDigitalScaleOption = SettingDigitalScaleActivity.OPTION_CRLF
         Util.mShopSettingDigitalScaleModeAddCart = SettingDigitalScaleActivity.MODE_MANUAL
+        val printer = PrinterStandIn.start()
         try {
             openSaleScreen()
             assertEquals("connected", Util.connectDigitalScaleUSB(context, "6790-29987", Constant.PAGE_SHOP))
@@ -172,17 +182,41 @@ class ProductOptionsTest {
             val shown = { (app.find("amount_per_unit_textview") as TextView).text.toString() }
             assertTrue(shown(), waitFor { shown() == "1.250" })
             assertEquals(money(100.0), (app.find("total_price_textview") as TextView).text.toString())
+
+            // Its label: with no barcode printer the dialog offers the printer settings, where it is set
+            // (a DPI of 0 is refused); the label then goes to it, its code the price label of Apples
+            app.tap("print_barcode_button").tap(app.activity.getString(R.string.printer_setting))
+            app.tap("printer_barcode_button").tap("type_wifi_radio").type("ip_edittext", "127.0.0.1")
+                    .type("port_edittext", printer.port.toString()).type("barcode_dpi_edittext", "0").tap("save_button")
+            assertEquals(Constant.PRINTER_TYPE_NONE, Prefs.getInt(Constant.KEY_PRINTER_TYPE_BARCODE, Constant.PRINTER_TYPE_NONE))
+            app.tap(app.activity.getString(R.string.dialog_ok_btn)).type("barcode_dpi_edittext", "203").tap("save_button")
+            app.activity.onBackPressed()
+            app.settle().tap("print_barcode_button")
+            assertTrue(waitFor { printer.received().isNotEmpty() })
+            assertEquals("2101000100009", readLabel(printer.received()))
             app.tap("add_cart_button")
             assertEquals(1, Util.orderList.size)
             assertEquals(1.25, Util.orderList[0].stock, 0.0)
             assertEquals(listOf("1.25 kg"), rows().map { it.text(R.id.amount_selected_textview) })
             assertEquals(money(100.0), total())
         } finally {
+            printer.stop()
+            Prefs.putInt(Constant.KEY_PRINTER_TYPE_BARCODE, Constant.PRINTER_TYPE_NONE)
             Util.disconnectDigitalScaleUSB()
             UsbSerialProber.unplug(device.deviceName)
             Util.mShopSettingDigitalScaleType = SettingDigitalScaleActivity.TYPE_NOT_CONNECT
             Util.mShopSettingDigitalScaleBrand = SettingDigitalScaleActivity.BRAND_IMIN_D1W
         }
+    }
+
+    // A printed raster image (ESC @, then GS v 0 with its width in bytes and its height, a bit a dot) read by zxing
+    private fun readLabel(bytes: ByteArray): String {
+        val width = ((bytes[6].toInt() and 0xFF) + (bytes[7].toInt() and 0xFF) * 256) * 8
+        val height = (bytes[8].toInt() and 0xFF) + (bytes[9].toInt() and 0xFF) * 256
+        val pixels = IntArray(width * height) { i ->
+            if (bytes[10 + (i / width) * (width / 8) + (i % width) / 8].toInt() and (0x80 shr (i % 8)) != 0) Color.BLACK else Color.WHITE
+        }
+        return MultiFormatReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(width, height, pixels)))).text
     }
 
     private fun waitFor(condition: () -> Boolean): Boolean {
