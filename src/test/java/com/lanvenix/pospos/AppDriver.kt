@@ -173,6 +173,12 @@ class AppDriver {
         return settle()
     }
 
+    /** The back key: the dialog on top takes it (a cancelable one closes), else the activity. */
+    fun back(): AppDriver {
+        dialogs().lastOrNull()?.onBackPressed() ?: activity.onBackPressed()
+        return settle()
+    }
+
     /** As a barcode scanner (a keyboard) does: the code's keys, then Enter, into the focused field of the window on top. */
     fun scan(code: String): AppDriver {
         KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents((code + "\n").toCharArray()).forEach { top().dispatchKeyEvent(it) }

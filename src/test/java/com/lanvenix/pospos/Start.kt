@@ -58,7 +58,7 @@ class Start {
                 when (command) {
                     "tap" -> app.tap(rest)
                     "type" -> rest.split(" ", limit = 2).let { app.type(it[0], it.getOrElse(1) { "" }) }
-                    "back" -> { app.activity.onBackPressed(); app.settle() }
+                    "back" -> app.back()
                     "card" -> { reader.card = if (reader.card == null) ThaiIdCardStandIn() else null; app.settle() }
                     "scan" -> app.scan(rest)
                     else -> println("commands: tap <id or text> | type <id> <text> | back | card | scan <digits>")
