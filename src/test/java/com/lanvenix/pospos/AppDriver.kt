@@ -1,6 +1,7 @@
 package com.lanvenix.pospos
 
 import android.app.Activity
+import android.app.Dialog
 import android.app.Presentation
 import android.content.Context
 import android.content.ContextWrapper
@@ -12,6 +13,7 @@ import android.hardware.display.DisplayManager
 import android.os.Looper
 import android.os.SystemClock
 import android.view.Display
+import android.view.KeyCharacterMap
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
@@ -166,10 +168,12 @@ class AppDriver {
     private fun serverCallRunning(): Boolean =
         MQTTRestaurant.isConnecting || Thread.getAllStackTraces().keys.any { it.name.startsWith("OkHttp http") }
 
-    // The shown dialogs' windows of the activity on top (another activity's are behind it; a Presentation is on
-    // the second screen), then the shown popups' that take touches and focus (a dropdown's list, not a field's error)
-    private fun windows(): List<View> =
-        ShadowDialog.getShownDialogs().filter { it.isShowing && it !is Presentation && ownerOf(it.context) === activity }.mapNotNull { it.window?.decorView } +
+    // The shown dialogs of the activity on top (another activity's are behind it; a Presentation is on the second screen)
+    private fun dialogs(): List<Dialog> =
+        ShadowDialog.getShownDialogs().filter { it.isShowing && it !is Presentation && ownerOf(it.context) === activity }
+
+    // Their windows, then the shown popups' that take touches and focus (a dropdown's list, not a field's error)
+    private fun windows(): List<View> = dialogs().mapNotNull { it.window?.decorView } +
         WindowManagerGlobal.getInstance().windowViews.filter { view ->
             val params = view.layoutParams as? WindowManager.LayoutParams
             view.isShown && params != null && params.flags and WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE == 0 &&
@@ -230,6 +234,18 @@ class AppDriver {
     /** Types into a field (by id name or hint), or into the first field of the window that shows the text given. */
     fun type(key: String, text: String): AppDriver {
         (find(key) as? EditText ?: views().first { it is EditText && it.isShown } as EditText).setText(text)
+        return settle()
+    }
+
+    /** The back key: the dialog on top takes it (a cancelable one closes), else the activity. */
+    fun back(): AppDriver {
+        dialogs().lastOrNull()?.onBackPressed() ?: activity.onBackPressed()
+        return settle()
+    }
+
+    /** As a barcode scanner (a keyboard) does: the code's keys, then Enter, into the focused field of the window on top. */
+    fun scan(code: String): AppDriver {
+        KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents((code + "\n").toCharArray()).forEach { top().dispatchKeyEvent(it) }
         return settle()
     }
 

@@ -34,6 +34,7 @@ import kotlin.system.exitProcess
  * from standard input are a user's taps, each followed by the new screen:
  *   tap <id name or text>     type <id name or hint> <text>     seek <id name or row text> <value>     back
  *   card (puts the ID card in the reader or takes it out)
+ *   scan <digits> (a barcode scanner: the digits, then Enter, typed into the focused field)
  * The devices: the printer stand-in on a local port (its IP and port go in the printer settings), and on
  * USB the scale stand-in with 1.25 kg on its pan and the card reader stand-in. A second screen is attached as
  * the customer display: its picture is saved beside the main one (target/display.png), its texts printed.
@@ -73,9 +74,10 @@ class Start {
                         app.type(words.take(n).joinToString(" "), words.drop(n).joinToString(" "))
                     }
                     "seek" -> app.seek(rest.substringBeforeLast(" "), rest.substringAfterLast(" ").toInt())
-                    "back" -> { app.activity.onBackPressed(); app.settle() }
+                    "back" -> app.back()
                     "card" -> { reader.card = if (reader.card == null) ThaiIdCardStandIn() else null; app.settle() }
-                    else -> println("commands: tap <id or text> | type <id or hint> <text> | seek <id or text> <value> | back | card")
+                    "scan" -> app.scan(rest)
+                    else -> println("commands: tap <id or text> | type <id or hint> <text> | seek <id or text> <value> | back | card | scan <digits>")
                 }
             } catch (e: Throwable) {
                 println("! " + e.message)
