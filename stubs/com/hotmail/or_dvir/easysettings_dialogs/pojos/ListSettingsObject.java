@@ -1,6 +1,6 @@
 // Stand-in for the EasySettings library (com.github.or-dvir.EasySettings, dialogs module), which no
 // registry here serves: a row whose tap opens a single-choice dialog; its button stores the choice
-// and, when it changed, posts ListSettingsValueChangedEvent.
+// and posts ListSettingsValueChangedEvent.
 package com.hotmail.or_dvir.easysettings_dialogs.pojos;
 
 import android.content.Context;
@@ -63,7 +63,6 @@ public class ListSettingsObject extends SettingsObject {
                     View checked = group.findViewById(group.getCheckedRadioButtonId());
                     if (checked == null) return;
                     String chosen = items.get(group.indexOfChild(checked));
-                    if (chosen.equals(value)) return;
                     value = chosen;
                     prefs.edit().putString(getKey(), chosen).apply();
                     EventBus.getDefault().post(new ListSettingsValueChangedEvent(this, chosen));

@@ -119,7 +119,15 @@ class SettingActivityTest {
     @Test
     fun theLanguageListSwitchesTheLanguage() {
         openSettings()
-        app.tap("Language (Thai)").tap("English").tap("Save")
+        // The list starts at Thai while the screens follow the device's English: choosing Thai shows Thai
+        app.tap("Language (Thai)").tap("Thai").tap("Save")
+        assertEquals(Constant.LANGUAGE_THAI, Util.mShopSettingChangeLanguage)
+        app.find("ภาษา (Thai)")
+        // and so does the screen beneath, shown again
+        app.activity.onBackPressed()
+        app.settle().find("เลือกสาขา")
+        app.activity.startActivity(Intent(app.activity, SettingActivity::class.java))
+        app.settle().tap("ภาษา (Thai)").tap("English").tap("บันทึก")
         assertEquals(Constant.LANGUAGE_ENGLISH, Util.mShopSettingChangeLanguage)
         assertEquals(Constant.LANGUAGE_ENGLISH, (app.activity as SettingActivity).currentLanguage.language)
         app.find("Language (English)")
