@@ -223,7 +223,8 @@ class AppDriver {
             val position = list.getPositionForView(view)
             list.performItemClick(view, position, list.getItemIdAtPosition(position))
         } else {
-            // Pressed while its click runs, as under a finger (a switch's listener may ask isPressed)
+            // Pressed while its click runs, as under a finger (a switch's listener may ask isPressed); a field takes the focus
+            if (view.isFocusableInTouchMode) view.requestFocus()
             view.isPressed = true
             view.performClick()
             view.isPressed = false
