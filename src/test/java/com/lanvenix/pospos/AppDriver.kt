@@ -80,8 +80,6 @@ class AppDriver {
     val activity: Activity get() = stack.last().get()
 
     init {
-        // As on a device, Retrofit hands its answers to the main thread (it looks for Dalvik)
-        System.setProperty("java.vm.name", "Dalvik")
         // A spinner's chosen item reaches its OnItemSelectedListener, as on a device
         System.setProperty("robolectric.useRealSpinnerSelection", "true")
         val url = "http://127.0.0.1:${server.port}"

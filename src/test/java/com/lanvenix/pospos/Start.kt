@@ -117,6 +117,8 @@ class Start {
     companion object {
         @JvmStatic
         fun main(args: Array<String>) {
+            // As on a device, Retrofit hands its answers to the main thread (it looks for Dalvik; the tests: pom.xml)
+            System.setProperty("java.vm.name", "Dalvik")
             val result = JUnitCore().run(Request.method(Start::class.java, "run"))
             result.failures.forEach { println(it.trace) }
             exitProcess(if (result.wasSuccessful()) 0 else 1)
