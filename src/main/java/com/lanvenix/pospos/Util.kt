@@ -1,5 +1,12 @@
 package com.lanvenix.pospos
 import com.lanvenix.pospos.activity.SettingActivity
+import com.lanvenix.pospos.activity.SettingBarcodeActivity
+import com.lanvenix.pospos.activity.SettingDigitalScaleActivity
+import com.lanvenix.pospos.activity.SettingOrderPriceRoundingActivity
+import com.lanvenix.pospos.activity.SettingReceiptFontActivity
+import com.lanvenix.pospos.activity.SettingRoundingActivity
+import com.lanvenix.pospos.activity.SettingShopActivity
+import com.lanvenix.pospos.activity.SettingSoundPaymentActivity
 import com.hotmail.or_dvir.easysettings.pojos.EasySettings
 import com.lanvenix.pospos.beans.TableGroup
 import com.lanvenix.pospos.beans.TableGroupSelect
@@ -453,6 +460,8 @@ class Util {
         fun getMShopSettingShowProductStock() = mShopSettingShowProductStock
         @JvmField var mShopSettingShowProductPromotion: Boolean = true
         fun getMShopSettingShowProductPromotion() = mShopSettingShowProductPromotion
+        // The search box above the products
+        var mShopSettingShowSearchFilter: Boolean = true
 
         // The sale screen while it is open
         @get:JvmName("shopNativeActivityField")
@@ -885,10 +894,10 @@ class Util {
         var isMultiplePayment: Boolean = false
 
         // Read by the pay dialog beside the payment: the member's points used on the bill (member
-        // region's), an e-commerce order being sold (e-commerce screen's) and the restaurant layout
+        // region's), an e-commerce order being sold (e-commerce screen's) and the restaurant layout (restaurant mode's)
         var usePoint: BigDecimal = BigDecimal.ZERO
         var ecommerce: BeanEcommerce? = null
-        var isRestaurantUI: Boolean = false
+        val isRestaurantUI: Boolean get() = isRestaurantMode()
 
         fun showKeyboard(activity: Activity?) {
             val view = activity?.currentFocus ?: return
@@ -1110,6 +1119,60 @@ class Util {
             isMQTTMode = Prefs.getBoolean(Constant.KEY_MQTT_POS_STATUS, false)
             mqttType = Prefs.getInt(Constant.KEY_MQTT_TYPE, mqttType)
             mShopSettingMQTTOrderPaidOnlyNoTableMain = Prefs.getBoolean(Constant.KEY_MQTT_ORDER_PAID_ONLY_NO_TABLE, false)
+            // The sub-settings screens' values, with the defaults of their resets
+            mShopSettingProductMode = prefs.getInt(SettingShopActivity.SHOP_SETTING_PRODUCT_MODE, 1)
+            mShopSettingOrderShowImage = prefs.getBoolean(SettingShopActivity.SHOP_SETTING_ORDER_SHOW_IMAGE, true)
+            mShopSettingShowSearchFilter = prefs.getBoolean(SettingShopActivity.SHOP_SETTING_SHOW_SEARCH_FILTER, true)
+            mShopSettingScaleTypeImage = prefs.getString(SettingShopActivity.SHOP_SETTING_SCALE_TYPE_IMAGE, "centerCrop")!!
+            mShopSettingProductColumn = prefs.getString(SettingShopActivity.SHOP_SETTING_PRODUCT_COLUMN, null)?.toIntOrNull() ?: 3
+            // Saved as the list's text: normal, large or very large
+            mShopSettingProductNameFontSize = context.resources.getDimension(when (prefs.getString(SettingShopActivity.SHOP_SETTING_PRODUCT_NAME_FONT_SIZE, null)) {
+                context.getString(R.string.setting_font_size_large) -> R.dimen.product_name_font_size_large
+                context.getString(R.string.setting_font_size_very_large) -> R.dimen.product_name_font_size_extra_large
+                else -> R.dimen.product_name_font_size_normal
+            })
+            mShopSettingShowProductCode = prefs.getBoolean(SettingShopActivity.SHOP_SETTING_SHOW_PRODUCT_CODE, false)
+            mShopSettingShowProductStock = prefs.getBoolean(SettingShopActivity.SHOP_SETTING_SHOW_PRODUCT_STOCK, false)
+            mShopSettingShowProductPromotion = prefs.getBoolean(SettingShopActivity.SHOP_SETTING_SHOW_PRODUCT_PROMOTION, true)
+            mShopSettingShowPromotion = prefs.getBoolean(SettingShopActivity.SHOP_SETTING_SHOW_PROMOTION, true)
+            mShopSettingRoundingCondition = prefs.getInt(SettingRoundingActivity.SHOP_SETTING_ROUNDING_CONDITION, 0)
+            mShopSettingRoundingValue = prefs.getFloat(SettingRoundingActivity.SHOP_SETTING_ROUNDING_VALUE, 1f).toString().toDouble()
+            mShopSettingOrderPriceRoundingCondition = prefs.getInt(SettingOrderPriceRoundingActivity.SHOP_SETTING_ORDER_PRICE_ROUNDING_CONDITION, 0)
+            mShopSettingOrderPriceRoundingValue = prefs.getFloat(SettingOrderPriceRoundingActivity.SHOP_SETTING_ORDER_PRICE_ROUNDING_VALUE, 1f).toString().toDouble()
+            mShopSettingReceiptLogo = prefs.getString(SettingReceiptFontActivity.SHOP_SETTING_RECEIPT_LOGO, "100")!!.toInt()
+            mShopSettingReceiptBarcode = prefs.getString(SettingReceiptFontActivity.SHOP_SETTING_RECEIPT_BARCODE, "80")!!.toInt()
+            mShopSettingReceiptFontHeader = prefs.getInt(SettingReceiptFontActivity.SHOP_SETTING_RECEIPT_FONT_HEADER, 6)
+            mShopSettingReceiptFontOrder = prefs.getInt(SettingReceiptFontActivity.SHOP_SETTING_RECEIPT_FONT_ORDER, 6)
+            mShopSettingReceiptFontSummary = prefs.getInt(SettingReceiptFontActivity.SHOP_SETTING_RECEIPT_FONT_SUMMARY, 6)
+            mShopSettingReceiptFontFooter = prefs.getInt(SettingReceiptFontActivity.SHOP_SETTING_RECEIPT_FONT_FOOTER, 6)
+            mShopSettingReceiptFontWeight = prefs.getInt(SettingReceiptFontActivity.SHOP_SETTING_RECEIPT_FONT_WEIGHT, 1)
+            mShopSettingPrefixBarcode = prefs.getString(SettingBarcodeActivity.SHOP_SETTING_PREFIX_BAR_CODE, "")!!.trim()
+            mShopSettingBarcodePlaySoundFound = prefs.getBoolean(SettingBarcodeActivity.SHOP_SETTING_BARCODE_PLAY_SOUND_FOUND, false)
+            mShopSettingBarcodePlaySoundNotfound = prefs.getBoolean(SettingBarcodeActivity.SHOP_SETTING_BARCODE_PLAY_SOUND_NOTFOUND, true)
+            mShopSettingBarcodeType = prefs.getString(SettingBarcodeActivity.SHOP_SETTING_BARCODE_TYPE, SettingBarcodeActivity.CODE_GENERAL)!!.trim()
+            mShopSettingBarcodeAutoAddCart = prefs.getBoolean(SettingBarcodeActivity.SHOP_SETTING_BARCODE_AUTO_ADD_CART, true)
+            mShopSettingBarcodeID = prefs.getString(SettingBarcodeActivity.SHOP_SETTING_BARCODE_WEIGHT_ID_SCALE, SettingBarcodeActivity.SHOP_SETTING_BARCODE_WEIGHT_ID_SCALE_DEFAULT)!!
+            mShopSettingBarcodePrice = prefs.getString(SettingBarcodeActivity.SHOP_SETTING_BARCODE_WEIGHT_PRICE_SCALE, SettingBarcodeActivity.SHOP_SETTING_BARCODE_WEIGHT_VALUE_SCALE_DEFAULT)!!
+            mShopSettingBarcodeWeight = prefs.getString(SettingBarcodeActivity.SHOP_SETTING_BARCODE_WEIGHT_WEIGHT_SCALE, SettingBarcodeActivity.SHOP_SETTING_BARCODE_WEIGHT_VALUE_SCALE_DEFAULT)!!
+            mShopSettingBarcodeFontHeader = prefs.getInt(SettingBarcodeActivity.SHOP_SETTING_BARCODE_FONT_HEADER, 2)
+            mShopSettingBarcodeClearFocus = prefs.getBoolean(SettingBarcodeActivity.SHOP_SETTING_BARCODE_CLEAR_FOCUS, false)
+            mShopSettingSoundPaymentStatus = prefs.getBoolean(SettingSoundPaymentActivity.SHOP_SETTING_SOUND_PAYMENT_STATUS, false)
+            mShopSettingSoundPaymentMode = prefs.getString(SettingSoundPaymentActivity.SHOP_SETTING_AUDIO_MODE, AudioModeType.DEFAULT.status)!!.trim()
+            mShopSettingSoundPaymentUri = prefs.getString(SettingSoundPaymentActivity.SHOP_SETTING_AUDIO_PATH, null)
+            mShopSettingDigitalScaleStatus = prefs.getBoolean(SettingDigitalScaleActivity.SHOP_SETTING_DIGITAL_SCALE_STATUS, false)
+            mShopSettingDigitalScaleBrand = prefs.getString(SettingDigitalScaleActivity.SHOP_SETTING_DIGITAL_SCALE_BRAND, SettingDigitalScaleActivity.BRAND_IMIN_D1W)!!
+            mShopSettingDigitalScaleType = prefs.getInt(SettingDigitalScaleActivity.SHOP_SETTING_DIGITAL_SCALE_TYPE, SettingDigitalScaleActivity.TYPE_NOT_CONNECT)
+            mShopSettingDigitalScaleAddress = prefs.getString(SettingDigitalScaleActivity.SHOP_SETTING_DIGITAL_SCALE_ADDRESS, Constant.DEFAULT_STRING)!!
+            mShopSettingDigitalScaleLittleEndian = prefs.getBoolean(SettingDigitalScaleActivity.SHOP_SETTING_DIGITAL_SCALE_LITTLE_ENDIAN, false)
+            mShopSettingDigitalScaleHead = prefs.getInt(SettingDigitalScaleActivity.SHOP_SETTING_DIGITAL_SCALE_HEAD, 0)
+            mShopSettingDigitalScaleData = prefs.getInt(SettingDigitalScaleActivity.SHOP_SETTING_DIGITAL_SCALE_DATA, 0)
+            mShopSettingDigitalScaleUnit = prefs.getInt(SettingDigitalScaleActivity.SHOP_SETTING_DIGITAL_SCALE_UNIT, 0)
+            mShopSettingDigitalScaleOption = prefs.getInt(SettingDigitalScaleActivity.SHOP_SETTING_DIGITAL_SCALE_OPTION, SettingDigitalScaleActivity.OPTION_NOTHING)
+            mShopSettingDigitalScaleOptionText = prefs.getString(SettingDigitalScaleActivity.SHOP_SETTING_DIGITAL_SCALE_OPTION_TEXT, "")!!
+            mShopSettingDigitalScaleAutoConnect = prefs.getBoolean(SettingDigitalScaleActivity.SHOP_SETTING_DIGITAL_SCALE_AUTO_CONNECT, false)
+            mShopSettingDigitalScaleBaudrate = prefs.getString(SettingDigitalScaleActivity.SHOP_SETTING_DIGITAL_SCALE_BAUDRATE, SettingDigitalScaleActivity.BAUDRATE_DEFAULT)!!.toInt()
+            mShopSettingDigitalScaleModeAddCart = prefs.getInt(SettingDigitalScaleActivity.SHOP_SETTING_DIGITAL_SCALE_MODE_ADD_CART, SettingDigitalScaleActivity.MODE_MANUAL)
+            mShopSettingDigitalScaleModeBarcodeDisplay = prefs.getInt(SettingDigitalScaleActivity.SHOP_SETTING_DIGITAL_SCALE_MODE_BARCODE_DISPLAY, 0)
         }
 
         // Restaurant mode (MQTT), as the success dialog reads it: on/off, the device's role
@@ -1191,7 +1254,7 @@ class Util {
         // The product weighed on the buy screen, as JSON
         var productDigitalScale: String? = null
 
-        private const val ACTION_GRANT_USB_SCALE = "com.lanvenix.pospos.GRANT_USB_SCALE"
+        const val ACTION_GRANT_USB_SCALE = "com.lanvenix.pospos.GRANT_USB_SCALE"
         private val SPP_UUID: UUID = UUID.fromString("00001101-0000-1000-8000-00805F9B34FB")
 
         /**

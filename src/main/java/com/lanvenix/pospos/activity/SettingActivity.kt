@@ -125,7 +125,7 @@ class SettingActivity : LocalizationActivity() {
         editor.putBoolean("SHOP_SETTING_SHOW_QUICK_CATEGORY", false)
         editor.putBoolean("SHOP_SETTING_NO_SUBCATEGORY", false)
         editor.putBoolean("SHOP_SETTING_SHOW_SEARCH_FILTER", true)
-        editor.putString("SHOP_SETTING_SCALE_TYPE_IMAGE", "centerCrop")
+        editor.putString("SHOP_SETTING_SCALE_TYPE_IMAGE", "centerInside")
         editor.putString("SHOP_SETTING_PRODUCT_COLUMN", getString(R.string.product_column))
         editor.putString("SHOP_SETTING_PRODUCT_NAME_FONT_SIZE", getString(R.string.setting_font_size_normal))
         editor.putBoolean("SHOP_SETTING_SHOW_PRODUCT_CODE", false)

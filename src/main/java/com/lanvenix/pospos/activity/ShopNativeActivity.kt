@@ -12,6 +12,7 @@ import android.app.Activity
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.IntentFilter
+import android.hardware.usb.UsbManager
 import android.os.Build
 import androidx.lifecycle.Lifecycle
 import android.content.Intent
@@ -64,10 +65,17 @@ class ShopNativeActivity : LocalizationActivity() {
         Util.loadRestaurantTables()
         val settings = IntentFilter().apply {
             listOf(Constant.BROADCAST_SETTING_PRODUCT_MODE, Constant.BROADCAST_SETTING_PROMOTION, Constant.BROADCAST_SETTING_RELOAD,
-                Constant.BROADCAST_SETTING_HAS_RECREATE, Constant.BROADCAST_SETTING_NON_RECREATE).forEach { addAction(it) }
+                Constant.BROADCAST_SETTING_HAS_RECREATE, Constant.BROADCAST_SETTING_NON_RECREATE, Util.ACTION_GRANT_USB_SCALE).forEach { addAction(it) }
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) registerReceiver(settingReceiver, settings, Context.RECEIVER_EXPORTED)
         else registerReceiver(settingReceiver, settings)
+        // The saved scale with auto connect on is connected now, so that the weighing dialog reads it
+        if (Util.mShopSettingDigitalScaleAutoConnect && Util.mShopSettingDigitalScaleBrand != SettingDigitalScaleActivity.BRAND_IMIN_D1W) {
+            when (Util.mShopSettingDigitalScaleType) {
+                SettingDigitalScaleActivity.TYPE_USB -> if (!Util.usbConnected) Util.connectDigitalScaleUSB(this, Util.mShopSettingDigitalScaleAddress, Constant.PAGE_SHOP)
+                SettingDigitalScaleActivity.TYPE_BLUETOOTH -> if (!Util.bluetoothConnected) Util.connectDigitalScaleBluetooth(Util.mShopSettingDigitalScaleAddress)
+            }
+        }
         loadPromotion(false) {}
         Util.loadPaymentData()
         Util.loadMemberList()
@@ -129,7 +137,16 @@ class ShopNativeActivity : LocalizationActivity() {
     private var settingChanged = false
     private val settingReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
+            // The USB permission that the weighing dialog asked for: once granted, the scale is connected
+            if (intent.action == Util.ACTION_GRANT_USB_SCALE) {
+                if (Util.scaleConnectPage == Constant.PAGE_SHOP && intent.getBooleanExtra(UsbManager.EXTRA_PERMISSION_GRANTED, false)) {
+                    Util.connectDigitalScaleUSB(context, Util.mShopSettingDigitalScaleAddress, Constant.PAGE_SHOP)
+                }
+                return
+            }
             Util.loadShopSetting(context)
+            // The search box follows its switch at once: that change re-creates nothing
+            findViewById<View>(R.id.search_edittext)?.visibility = if (Util.mShopSettingShowSearchFilter) View.VISIBLE else View.GONE
             if (intent.action == Constant.BROADCAST_SETTING_NON_RECREATE) return
             settingChanged = true
             if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) showSettingChanges()
@@ -144,9 +161,10 @@ class ShopNativeActivity : LocalizationActivity() {
     private fun showSettingChanges() {
         if (!settingChanged) return
         settingChanged = false
-        val products = supportFragmentManager.fragments[0]
-        supportFragmentManager.beginTransaction().detach(products).commitNow()
-        supportFragmentManager.beginTransaction().attach(products).commitNow()
+        // The cart is re-attached after the products, so that they stay fragments[0] and [1]
+        val (products, order) = supportFragmentManager.fragments
+        supportFragmentManager.beginTransaction().detach(products).detach(order).commitNow()
+        supportFragmentManager.beginTransaction().attach(products).attach(order).commitNow()
     }
 
     override fun onDestroy() {

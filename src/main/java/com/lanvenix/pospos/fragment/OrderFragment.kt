@@ -153,8 +153,9 @@ class OrderFragment : Fragment(), OrderAdapter.Callback, DialogSuccessFragment.D
         holder(index)?.delete()
     }
 
+    // A line's amount changed or a line went: the product cells' amounts follow
     override fun onChangeItem() {
-        setData()
+        Util.shopNativeActivity.onReOrder()
     }
 
     override fun onEditAmount(index: Int) {
@@ -209,9 +210,9 @@ class OrderFragment : Fragment(), OrderAdapter.Callback, DialogSuccessFragment.D
                 holder?.setDiscount(requestCode, data!!.getDoubleExtra("value", 0.0))
             Constant.TYPE_DIALOG_EDIT_PRICE -> holder?.setPrice(data!!.getDoubleExtra("value", 0.0))
             Constant.TYPE_DIALOG_AMOUNT, Constant.TYPE_DIALOG_SKU_AMOUNT -> {
-                // An amount of 0 comes back as -1: the line goes
+                // An amount of 0 comes back as -1: refused, the line keeps its amount
                 val value = data!!.getDoubleExtra("value", 0.0)
-                if (value < 0) holder?.delete() else holder?.setAmount(value)
+                if (value < 0) Util.showToast(activity, getString(R.string.error_amount), true) else holder?.setAmount(value)
             }
             // The note dialog saved the line's notes itself and names no line
             Constant.TYPE_DIALOG_NOTE_IN_ORDER -> mAdapter?.notifyDataSetChanged()
@@ -228,7 +229,7 @@ class OrderFragment : Fragment(), OrderAdapter.Callback, DialogSuccessFragment.D
             }
             Constant.TYPE_DIALOG_SUCCESS -> {
                 Util.clearSale()
-                reCalculate()
+                Util.shopNativeActivity.onReOrder()
             }
             // A bill discount above its maximum comes back as -1 and is refused; 0 removes it
             Constant.TYPE_DIALOG_DISCOUNT_BILL_BAHT, Constant.TYPE_DIALOG_DISCOUNT_BILL_PERCENT -> {

@@ -69,8 +69,11 @@ class ProductFragment : Fragment(), ProductAdapter.Callback {
         productRecyclerview = view.findViewById(R.id.product_recyclerview)!!
         quickCategoryContainer = view.findViewById(R.id.quick_category_container)!!
         searchEdittext = view.findViewById(R.id.search_edittext)!!
+        searchEdittext.visibility = if (Util.mShopSettingShowSearchFilter) View.VISIBLE else View.GONE
         emptyTextview = view.findViewById(R.id.empty_textview)!!
         loading = view.findViewById(R.id.loading)!!
+        // A new view (the fragment re-attached after a settings change): its list gets a new adapter
+        mAdapter = null
 
         // 3 is the list mode: one product a row; every other mode is a grid
         productRecyclerview.layoutManager = if (Util.mShopSettingProductMode == 3) {

@@ -179,7 +179,7 @@ class TransactionFragment : Fragment(), TransactionAdapter.Callback {
         Util.clearSale()
         transaction.order_list.forEach { it.order_id = UUID.randomUUID().toString() }
         Util.orderList.addAll(transaction.order_list)
-        Util.shopNativeActivity.reCalculate()
+        Util.shopNativeActivity.onReOrder()
         Util.showToast(activity, getString(R.string.transaction_re_order_done), false)
         requireActivity().finish()
     }

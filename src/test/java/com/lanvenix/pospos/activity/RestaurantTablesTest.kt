@@ -1,6 +1,8 @@
 package com.lanvenix.pospos.activity
 
+import android.view.View
 import android.widget.EditText
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.lanvenix.pospos.AppDriver
 import com.lanvenix.pospos.Constant
@@ -105,6 +107,14 @@ class RestaurantTablesTest {
         app.tap("close_button")
         app.tap("Iced Coffee").tap("pay_button").tap("f1_button").tap("ok_button")
         heights(3)
+    }
+
+    @Test
+    fun thePayDialogShowsTheBillNoteAreaEvenBlank() {
+        openSaleScreen()
+        app.tap("Iced Coffee").tap("pay_button").tap("note_layout").tap("save_button")
+        val cart = (app.activity as AppCompatActivity).supportFragmentManager.fragments[1].requireView()
+        assertEquals(View.VISIBLE, cart.findViewById<View>(R.id.layout_order_payment)!!.findViewById<View>(R.id.note_layout)!!.visibility)
     }
 
     private fun openSaleScreen() {

@@ -30,6 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import stubs.server.num
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -170,6 +171,42 @@ class SettingSubScreensTest {
         app.settle()
         assertTrue(app.activity is ShopNativeActivity)
         assertFalse(view<RecyclerView>(R.id.product_recyclerview).layoutManager is GridLayoutManager)
+    }
+
+    @Test
+    fun theColumnsCodesAndSearchChosenShowOnTheSaleScreenUntilReset() {
+        app.launch().type("username_edittext", "demo").type("password_edittext", "demo1234").tap("login_button")
+        app.tap("Demo Shop").tap("Register 1").tap("1").tap("0").tap("0").tap("ok_button")
+        app.activity.startActivity(Intent(app.activity, SettingShopActivity::class.java))
+        app.settle().tap("Product column (3)").tap("2").tap("Save").tap("Show product code").tap("Show search filter")
+        app.activity.onBackPressed()
+        app.settle()
+        assertEquals(2, (view<RecyclerView>(R.id.product_recyclerview).layoutManager as GridLayoutManager).spanCount)
+        assertTrue(app.texts(), app.texts().contains("product_code_textview: P0001"))
+        assertFalse(view<View>(R.id.search_edittext).isShown)
+
+        app.activity.startActivity(Intent(app.activity, SettingShopActivity::class.java))
+        app.settle().tap("Reset").tap("Reset")
+        app.activity.onBackPressed()
+        app.settle()
+        assertEquals(3, (view<RecyclerView>(R.id.product_recyclerview).layoutManager as GridLayoutManager).spanCount)
+        assertTrue(app.texts(), app.texts().contains("Iced Coffee"))
+        assertFalse(app.texts(), app.texts().contains("product_code_textview"))
+    }
+
+    @Test
+    fun valuesSavedBeforeTheStartAreRead() {
+        // Saved in an earlier run: list mode and the bill rounded up to 10; read as the app starts
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        EasySettings.retrieveSettingsSharedPrefs(context).edit().putInt(SettingShopActivity.SHOP_SETTING_PRODUCT_MODE, SettingShopActivity.PRODUCT_MODE_LIST)
+            .putInt(SettingRoundingActivity.SHOP_SETTING_ROUNDING_CONDITION, RoundingType.UP.type)
+            .putFloat(SettingRoundingActivity.SHOP_SETTING_ROUNDING_VALUE, 10f).commit()
+        Util.loadShopSetting(context)
+        app.launch().type("username_edittext", "demo").type("password_edittext", "demo1234").tap("login_button")
+        app.tap("Demo Shop").tap("Register 1").tap("1").tap("0").tap("0").tap("ok_button")
+        assertFalse(view<RecyclerView>(R.id.product_recyclerview).layoutManager is GridLayoutManager)
+        app.tap("Iced Coffee").tap("pay_button").tap("f1_button").tap("ok_button")
+        assertEquals(5.0, app.server.store.transactions.last().num("rounding_amount")!!, 0.0)
     }
 
     @Test

@@ -107,6 +107,7 @@ class TransactionActivityTest {
         app.tap("menu_button").tap("Sales history").tap("manage_button").tap("re_order_textview")
         assertTrue(app.activity is ShopNativeActivity)
         assertEquals(listOf("Iced Coffee", "Green Tea"), Util.orderList.map { it.name })
+        assertEquals(2, app.texts().split("\n").count { it == "product_amount_textview: 1" })
     }
 
     // Logged in at the seeded branch and register, a shift opened with 100: the sale screen

@@ -65,6 +65,8 @@ class DialogNumpadPayFragmentTest {
         assertEquals(sale.obj("reference_tax_invoice_abbreviate")!!.str("code"), Util.transaction.reference_tax_invoice_abbreviate!!.code)
         app.tap("close_button")
         assertTrue(Util.orderList.isEmpty())
+        // The product cells no longer show amounts
+        assertFalse(app.texts(), app.texts().contains("product_amount_textview"))
     }
 
     @Test

@@ -18,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import stubs.server.num
 import stubs.server.str
 import java.math.BigDecimal
@@ -50,6 +51,11 @@ class OrderFragmentTest {
         // The product's amount badge opens its line's amount numpad
         app.tap("product_amount_textview").tap("no5_button").tap("ok_button")
         assertEquals(listOf("5 cup"), rows().map { it.text(R.id.amount_selected_textview) })
+        assertTrue(app.texts(), app.texts().contains("product_amount_textview: 5"))
+        // A zero amount is refused: the line keeps its amount
+        app.tap("amount_selected_textview").tap("no0_button").tap("ok_button")
+        assertEquals(app.activity.getString(R.string.error_amount), ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf("5 cup"), rows().map { it.text(R.id.amount_selected_textview) })
         app.tap("Iced Coffee").tap("Green Tea")
         val coffee = price("Iced Coffee")
         val tea = price("Green Tea")
@@ -62,6 +68,7 @@ class OrderFragmentTest {
         rows()[1].findViewById<View>(R.id.delete_button)!!.performClick()
         app.settle()
         assertEquals(listOf("Iced Coffee"), rows().map { it.text(R.id.name_textView) })
+        assertEquals(listOf("6"), app.views().filter { it.id == R.id.product_amount_textview && it.isShown }.map { (it as TextView).text.toString() })
         assertEquals(money(coffee * 6), total())
     }
 

@@ -7,7 +7,8 @@ import android.hardware.usb.UsbDevice
 import android.hardware.usb.UsbManager
 import androidx.test.core.app.ApplicationProvider
 import com.hoho.android.usbserial.driver.UsbSerialProber
-import com.lanvenix.pospos.Constant
+import android.content.Intent
+import com.hotmail.or_dvir.easysettings.pojos.EasySettings
 import com.lanvenix.pospos.activity.SettingDigitalScaleActivity
 import org.robolectric.Shadows.shadowOf
 import stubs.scale.ScaleStandIn
@@ -144,23 +145,33 @@ class ProductOptionsTest {
 
     @Test
     fun theScaleStandInsWeightBecomesTheLineAmount() {
-        // The scale on USB, its frame as the custom brand's settings lay it out: "ST,GS,  +1.250kg" CR LF
+        // The scale on USB, not yet allowed, its frame as the custom brand's settings lay it out: "ST,GS,  +1.250kg" CR LF
         val context = ApplicationProvider.getApplicationContext<Application>()
         val device = UsbDevice.Builder("/dev/bus/usb/001/003", 6790, 29987, 0xFF, 0, 0, "QinHeng", "USB Serial", "1.0",
                 arrayOf(), "0001", false, false, false, false, false).build(IUsbSerialReader.Default())
-        shadowOf(context.getSystemService(Context.USB_SERVICE) as UsbManager).addOrUpdateUsbDevice(device, true)
+        val usb = shadowOf(context.getSystemService(Context.USB_SERVICE) as UsbManager)
+        usb.addOrUpdateUsbDevice(device, false)
         val scale = ScaleStandIn()
         UsbSerialProber.plugIn(device.deviceName, scale)
-        Util.mShopSettingDigitalScaleType = SettingDigitalScaleActivity.TYPE_USB
-        Util.mShopSettingDigitalScaleBrand = SettingDigitalScaleActivity.BRAND_CUSTOM
-        Util.mShopSettingDigitalScaleHead = 6
-        Util.mShopSettingDigitalScaleData = 8
-        Util.mShopSettingDigitalScaleUnit = 2
-        Util.mShopSettingDigitalScaleOption = SettingDigitalScaleActivity.OPTION_CRLF
-        Util.mShopSettingDigitalScaleModeAddCart = SettingDigitalScaleActivity.MODE_MANUAL
+        // Saved with auto connect on before the app starts
+        EasySettings.retrieveSettingsSharedPrefs(context).edit()
+            .putInt(SettingDigitalScaleActivity.SHOP_SETTING_DIGITAL_SCALE_TYPE, SettingDigitalScaleActivity.TYPE_USB)
+            .putString(SettingDigitalScaleActivity.SHOP_SETTING_DIGITAL_SCALE_BRAND, SettingDigitalScaleActivity.BRAND_CUSTOM)
+            .putString(SettingDigitalScaleActivity.SHOP_SETTING_DIGITAL_SCALE_ADDRESS, "6790-29987")
+            .putInt(SettingDigitalScaleActivity.SHOP_SETTING_DIGITAL_SCALE_HEAD, 6)
+            .putInt(SettingDigitalScaleActivity.SHOP_SETTING_DIGITAL_SCALE_DATA, 8)
+            .putInt(SettingDigitalScaleActivity.SHOP_SETTING_DIGITAL_SCALE_UNIT, 2)
+            .putInt(SettingDigitalScaleActivity.SHOP_SETTING_DIGITAL_SCALE_OPTION, SettingDigitalScaleActivity.OPTION_CRLF)
+            .putBoolean(SettingDigitalScaleActivity.SHOP_SETTING_DIGITAL_SCALE_AUTO_CONNECT, true).commit()
+        Util.loadShopSetting(context)
         try {
+            // The sale screen connects it, once the user allows the USB permission it asks for
             openSaleScreen()
-            assertEquals("connected", Util.connectDigitalScaleUSB(context, "6790-29987", Constant.PAGE_SHOP))
+            assertFalse(Util.usbConnected)
+            usb.addOrUpdateUsbDevice(device, true)
+            context.sendBroadcast(Intent(Util.ACTION_GRANT_USB_SCALE).putExtra(UsbManager.EXTRA_PERMISSION_GRANTED, true))
+            app.settle()
+            assertTrue(Util.usbConnected)
             app.tap("Goods").tap("Apples")
 
             // Typed by hand: an empty amount is refused
