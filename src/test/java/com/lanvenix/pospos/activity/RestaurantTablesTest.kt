@@ -115,6 +115,7 @@ class RestaurantTablesTest {
         app.tap("Iced Coffee").tap("pay_button").tap("note_layout").tap("save_button")
         val cart = (app.activity as AppCompatActivity).supportFragmentManager.fragments[1].requireView()
         assertEquals(View.VISIBLE, cart.findViewById<View>(R.id.layout_order_payment)!!.findViewById<View>(R.id.note_layout)!!.visibility)
+        app.tap("close_button")
     }
 
     private fun openSaleScreen() {

@@ -95,7 +95,7 @@ class SettingActivityTest {
         assertEquals(30, prefs.getInt(SHOP_SETTING_TIMEOUT, 0))
         assertFalse(prefs.getBoolean(SHOP_SETTING_RECEIPT_FULL_NAME, true))
         assertFalse(switchOf("Full name").isChecked)
-        assertEquals("centerCrop", prefs.getString(SettingShopActivity.SHOP_SETTING_SCALE_TYPE_IMAGE, ""))
+        assertEquals("centerInside", prefs.getString(SettingShopActivity.SHOP_SETTING_SCALE_TYPE_IMAGE, ""))
         assertEquals(Constant.BROADCAST_SETTING_HAS_RECREATE, lastBroadcast())
     }
 
