@@ -453,7 +453,7 @@ class Util {
         fun getMShopSettingProductMode() = mShopSettingProductMode
         @JvmField var mShopSettingProductColumn: Int = 3
         @JvmField var mShopSettingScaleTypeImage: String = "centerCrop"
-        // The product name's smallest text size in px; 0 until the sale screen sets the normal size
+        // The product name's smallest text size in px, of the saved font size (loadShopSetting)
         @JvmField var mShopSettingProductNameFontSize: Float = 0f
         @JvmField var mShopSettingShowProductCode: Boolean = false
         @JvmField var mShopSettingShowProductStock: Boolean = false
