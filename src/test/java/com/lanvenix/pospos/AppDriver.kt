@@ -325,6 +325,8 @@ class AppDriver {
     }
 
     fun close() {
+        // The screens go, so that nothing of theirs (a receiver, a spinner's selection) reaches the next test
+        stack.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
         server.stop()
         edc.stop()
         broker.stopServer()

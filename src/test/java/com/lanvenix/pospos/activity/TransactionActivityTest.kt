@@ -104,6 +104,7 @@ class TransactionActivityTest {
         app.tap("menu_button").tap("Sales history").tap("manage_button").tap("re_order_textview")
         assertTrue(app.activity is ShopNativeActivity)
         assertEquals(listOf("Iced Coffee", "Green Tea"), Util.orderList.map { it.name })
+        assertEquals(2, app.texts().split("\n").count { it == "product_amount_textview: 1" })
     }
 
     // Paid in cash with the first quick amount; the success dialog closed

@@ -1,6 +1,7 @@
 package com.lanvenix.pospos.fragment
 
 import android.view.View
+import android.widget.TextView
 import com.lanvenix.pospos.AppDriver
 import com.lanvenix.pospos.R
 import com.lanvenix.pospos.text
@@ -8,11 +9,13 @@ import com.lanvenix.pospos.Util
 import com.lanvenix.pospos.beans.RoundingType
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 // A tall phone, so that the cart shows a few lines
 @RunWith(RobolectricTestRunner::class)
@@ -42,6 +45,11 @@ class OrderFragmentTest {
         // The product's amount badge opens its line's amount numpad
         app.tap("product_amount_textview").tap("no5_button").tap("ok_button")
         assertEquals(listOf("5 cup"), app.rows().map { it.text(R.id.amount_selected_textview) })
+        assertTrue(app.texts(), app.texts().contains("product_amount_textview: 5"))
+        // A zero amount is refused: the line keeps its amount
+        app.tap("amount_selected_textview").tap("no0_button").tap("ok_button")
+        assertEquals(app.activity.getString(R.string.error_amount), ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf("5 cup"), app.rows().map { it.text(R.id.amount_selected_textview) })
         app.tap("Iced Coffee").tap("Green Tea")
         val coffee = app.price("Iced Coffee")
         val tea = app.price("Green Tea")
@@ -54,6 +62,7 @@ class OrderFragmentTest {
         app.rows()[1].findViewById<View>(R.id.delete_button)!!.performClick()
         app.settle()
         assertEquals(listOf("Iced Coffee"), app.rows().map { it.text(R.id.name_textView) })
+        assertEquals(listOf("6"), app.views().filter { it.id == R.id.product_amount_textview && it.isShown }.map { (it as TextView).text.toString() })
         assertEquals(app.money(coffee * 6), app.total())
     }
 
@@ -96,5 +105,4 @@ class OrderFragmentTest {
         for (key in keys) app.tap(key)
         app.tap("ok_button")
     }
-
 }
