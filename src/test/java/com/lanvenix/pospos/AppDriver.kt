@@ -44,6 +44,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowDisplayManager
 import io.moquette.broker.Server
 import stubs.edc.EDCStandIn
+import stubs.printer.PrinterStandIn
 import stubs.server.NotifyService
 import stubs.server.StandInServer
 import stubs.server.num
@@ -180,6 +181,13 @@ class AppDriver {
 
     private fun ownerOf(context: Context): Context =
         if (context is ContextWrapper && context !is Activity) ownerOf(context.baseContext) else context
+
+    /** Sets the printer stand-in on this machine as the receipt printer of the settings. */
+    fun usePrinter(printer: PrinterStandIn) {
+        Prefs.putInt(Constant.KEY_PRINTER_TYPE, Constant.PRINTER_TYPE_WIFI)
+        Prefs.putString(Constant.KEY_IP, "127.0.0.1")
+        Prefs.putString(Constant.KEY_PORT, printer.port.toString())
+    }
 
     /** Attaches a second screen of those qualifiers for presentations, as a customer display; its id. */
     fun attachDisplay(qualifiers: String = "w800dp-h480dp-mdpi"): Int {

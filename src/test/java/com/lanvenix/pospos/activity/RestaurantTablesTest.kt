@@ -35,9 +35,7 @@ class RestaurantTablesTest {
         Prefs.putInt(Constant.KEY_MQTT_TABLE_AMOUNT, 4)
         Util.mShopSettingReceiptAutoprint = false
         Util.mShopSettingAutoCloseSuccess = 0
-        Prefs.putInt(Constant.KEY_PRINTER_TYPE, Constant.PRINTER_TYPE_WIFI)
-        Prefs.putString(Constant.KEY_IP, "127.0.0.1")
-        Prefs.putString(Constant.KEY_PORT, printer.port.toString())
+        app.usePrinter(printer)
     }
 
     @After

@@ -108,9 +108,7 @@ class ShippingActivityTest {
         assertEquals(listOf("Change " + price("0.00"), "Outstanding " + price("55.00"), "Print (Installment 1)"),
             listOf("result_textview", "installment_textview", "installment_button1").map { app.text(it) })
         val printer = PrinterStandIn.start()
-        Prefs.putInt(Constant.KEY_PRINTER_TYPE, Constant.PRINTER_TYPE_WIFI)
-        Prefs.putString(Constant.KEY_IP, "127.0.0.1")
-        Prefs.putString(Constant.KEY_PORT, printer.port.toString())
+        app.usePrinter(printer)
         app.tap("installment_button1")
         app.waitFor { printer.jobs.isNotEmpty() }
         Prefs.remove(Constant.KEY_PRINTER_TYPE)

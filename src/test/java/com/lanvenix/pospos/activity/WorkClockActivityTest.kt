@@ -3,9 +3,7 @@ package com.lanvenix.pospos.activity
 import android.graphics.BitmapFactory
 import android.widget.EditText
 import com.lanvenix.pospos.AppDriver
-import com.lanvenix.pospos.Constant
 import com.lanvenix.pospos.Util
-import com.pixplicity.easyprefs.library.Prefs
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -72,9 +70,7 @@ class WorkClockActivityTest {
     fun closingTheShiftAfterASaleShowsAndPrintsItsSummaryThenLogsOut() {
         val printer = PrinterStandIn.start()
         try {
-            Prefs.putInt(Constant.KEY_PRINTER_TYPE, Constant.PRINTER_TYPE_WIFI)
-            Prefs.putString(Constant.KEY_IP, "127.0.0.1")
-            Prefs.putString(Constant.KEY_PORT, printer.port.toString())
+            app.usePrinter(printer)
             openShiftScreen()
             app.tap("1").tap("0").tap("0").tap("ok_button")
             // A cash sale: one Iced Coffee (45), paid 50

@@ -56,9 +56,7 @@ class DialogSuccessFragmentTest {
         Util.mShopSettingReceiptAutoprint = false
         Util.mShopSettingAutoCloseSuccess = 0
         // The receipt printer of the settings: the stand-in on this machine, 80 mm paper
-        Prefs.putInt(Constant.KEY_PRINTER_TYPE, Constant.PRINTER_TYPE_WIFI)
-        Prefs.putString(Constant.KEY_IP, "127.0.0.1")
-        Prefs.putString(Constant.KEY_PORT, printer.port.toString())
+        app.usePrinter(printer)
         Prefs.putInt(Constant.KEY_SIZE, 80)
     }
 

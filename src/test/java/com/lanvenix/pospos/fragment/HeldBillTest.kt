@@ -138,9 +138,7 @@ class HeldBillTest {
     fun aBillHeldOnATablePrintsWithTheHeldBillAutoprintRow() {
         val printer = PrinterStandIn.start()
         try {
-            Prefs.putInt(Constant.KEY_PRINTER_TYPE, Constant.PRINTER_TYPE_WIFI)
-            Prefs.putString(Constant.KEY_IP, "127.0.0.1")
-            Prefs.putString(Constant.KEY_PORT, printer.port.toString())
+            app.usePrinter(printer)
             app.openSaleScreen()
             // On by default: the held bill goes out as an order
             app.tap("Iced Coffee")
