@@ -119,12 +119,15 @@ class Endpoints(private val store: Store) {
             ?: return fail(404, "Cash register not found")
         val holder = register.str("selected_staff_id")
         if (holder != null && holder != session.staffId) return fail(409, "This cash register is in use by another staff")
-        store.cashRegisters
-            .filter { it.str("shop_id") == session.shopId && it.str("selected_staff_id") == session.staffId }
-            .forEach { it.remove("selected_staff_id") }
+        freeCashRegister(session)
         register.addProperty("selected_staff_id", session.staffId)
         return ok(store.staffJson(session.staffId, session.shopId), "Cash register selected")
     }
+
+    // The register that the session's staff holds in its shop is free again
+    private fun freeCashRegister(session: Session) = store.cashRegisters
+        .filter { it.str("shop_id") == session.shopId && it.str("selected_staff_id") == session.staffId }
+        .forEach { it.remove("selected_staff_id") }
 
     /**
      * Opens a shift. Body {"data": {before_money, round, status, staff_id, staff_detail, ...},
@@ -169,7 +172,8 @@ class Endpoints(private val store: Store) {
 
     /**
      * Closes a shift. Body: the shift (ClockScheduleData) with its _id and after_money (the counted
-     * cash); the server stamps clock_out. Only the staff's own open shift in this shop can be closed.
+     * cash); the server stamps clock_out and frees the staff's cash register. Only the staff's own open
+     * shift in this shop can be closed.
      */
     private fun closeClockSchedule(req: Request): Reply {
         val body = req.json()
@@ -182,6 +186,7 @@ class Endpoints(private val store: Store) {
         schedule.addProperty("status", "off")
         schedule.addProperty("after_money", afterMoney)
         schedule.addProperty("clock_out", store.now())
+        freeCashRegister(session)
         return ok(jsonArray(listOf(schedule.deepCopy())), "Shift closed")
     }
 

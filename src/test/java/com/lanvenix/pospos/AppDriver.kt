@@ -59,8 +59,8 @@ import java.util.Properties
 /**
  * Drives the app under Robolectric as a user would: starts the stand-in server, points the app's
  * private-connect setting and the notifications' chat service at it, launches the manifest's launcher
- * activity, follows the activities that the app starts and finishes (a result goes back to the
- * activity that asked for it), taps views and types into fields. Used by the start command (Start) and
+ * activity, follows the activities that the app starts and finishes (the one beneath stops, and starts
+ * again on the return; a result goes back to the activity that asked for it), taps views and types into fields. Used by the start command (Start) and
  * by the tests.
  */
 class AppDriver {
@@ -78,6 +78,8 @@ class AppDriver {
     private val answered = Collections.newSetFromMap(IdentityHashMap<Any, Boolean>())
     // The request codes of the activities started for a result
     private val requestCodes = IdentityHashMap<Activity, Int>()
+    // The screens beneath the one on top, stopped
+    private val stopped = Collections.newSetFromMap(IdentityHashMap<Activity, Boolean>())
     val activity: Activity get() = stack.last().get()
 
     init {
@@ -109,7 +111,10 @@ class AppDriver {
     private fun start(intent: Intent) {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
+        // The screen beneath is paused, then stopped once the new one shows
+        val covered = stack.lastOrNull()?.pause()
         stack.add(Robolectric.buildActivity(type, intent).setup())
+        covered?.stop()?.let { stopped.add(it.get()) }
     }
 
     /** Runs the main looper until the app is idle: server answers and posted work included. */
@@ -144,9 +149,17 @@ class AppDriver {
                 continue
             }
             if (stack.size > 1 && activity.isFinishing) {
-                val finished = stack.removeAt(stack.size - 1).pause().stop().destroy().get()
-                // Started for a result: the result goes back to the screen below
+                val controller = stack.removeAt(stack.size - 1)
+                val finished = controller.get()
+                val running = !stopped.remove(finished)
+                if (running) controller.pause()
+                // The screen below starts again (unless it is finishing too); started for a result, it gets the
+                // result before it resumes
+                val below = stack.last().takeIf { !it.get().isFinishing }?.also { stopped.remove(it.get()) }?.restart()
                 requestCodes.remove(finished)?.let { shadowOf(activity).callOnActivityResult(it, shadowOf(finished).resultCode, shadowOf(finished).resultIntent) }
+                below?.resume()
+                if (running) controller.stop()
+                controller.destroy()
                 quiet = 0
                 continue
             }
@@ -332,9 +345,15 @@ class AppDriver {
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
+    // Takes a screen from the state it is in (resumed, paused or stopped) to destroyed
+    private fun end(controller: ActivityController<out Activity>) {
+        if (!stopped.remove(controller.get())) controller.pause().stop()
+        controller.destroy()
+    }
+
     fun close() {
         // The screens go, so that nothing of theirs (a receiver, a spinner's selection) reaches the next test
-        stack.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+        stack.asReversed().forEach { runCatching { end(it) } }
         server.stop()
         edc.stop()
         broker.stopServer()

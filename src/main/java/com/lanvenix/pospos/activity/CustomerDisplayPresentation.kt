@@ -2,10 +2,12 @@ package com.lanvenix.pospos.activity
 
 import android.app.Presentation
 import android.content.Context
+import android.content.res.Configuration
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.os.Bundle
 import android.view.Display
+import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -30,9 +32,13 @@ class CustomerDisplayPresentation(context: Context, display: Display) : Presenta
     // The payment QR shown and its amount, null while there is none
     private var mQR: Pair<Bitmap, Double>? = null
 
+    // The sale screen's language, which the second screen's own context doesn't carry
+    private val mLocales = context.resources.configuration.locales
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.presentation_customer_display)
+        val configuration = Configuration(context.resources.configuration).apply { setLocales(mLocales) }
+        setContentView(LayoutInflater.from(context.createConfigurationContext(configuration)).inflate(R.layout.presentation_customer_display, null))
         findViewById<RecyclerView>(R.id.order_recyclerview)!!.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = BindingAdapter({ Util.orderList.size }, ItemSecondaryDisplayBinding::inflate) { row, i ->

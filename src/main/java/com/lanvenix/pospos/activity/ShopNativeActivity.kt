@@ -233,12 +233,12 @@ class ShopNativeActivity : LocalizationActivity() {
     // The customer display on the second screen, while its setting is on and such a screen is attached
     private var mCustomerDisplay: CustomerDisplayPresentation? = null
 
-    // Put up or away as the setting and the screens now say (on each return to the sale screen and
-    // after a settings change)
+    // Put up, away or shown again as the setting and the screens now say (on each return to the sale
+    // screen and after a settings change)
     private fun setCustomerDisplay() {
         val display = (getSystemService(DISPLAY_SERVICE) as DisplayManager).getDisplays(DisplayManager.DISPLAY_CATEGORY_PRESENTATION).firstOrNull()
             ?.takeIf { EasySettings.retrieveSettingsSharedPrefs(this).getBoolean(SettingActivity.SHOP_SETTING_CUSTOMER_DISPLAY, true) }
-        if (mCustomerDisplay?.display?.displayId == display?.displayId) return
+        if (mCustomerDisplay?.display?.displayId == display?.displayId) return refreshCustomerDisplay()
         mCustomerDisplay?.dismiss()
         mCustomerDisplay = display?.let { CustomerDisplayPresentation(this, it).apply { show() } }
     }

@@ -275,7 +275,7 @@ class ProductFragment : Fragment(), ProductAdapter.Callback, DialogDigitalScaleF
         if (Util.mShopSettingBarcodeClearFocus) searchEdittext.clearFocus()
     }
 
-    // The scan's short system tone, when the barcode settings ask for it (no sound file ships)
+    // The scan's short system tone, when the barcode settings ask for it
     private fun playScanTone(found: Boolean) {
         if (!(if (found) Util.mShopSettingBarcodePlaySoundFound else Util.mShopSettingBarcodePlaySoundNotfound)) return
         val tone = ToneGenerator(AudioManager.STREAM_NOTIFICATION, ToneGenerator.MAX_VOLUME)

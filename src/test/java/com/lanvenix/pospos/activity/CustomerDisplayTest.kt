@@ -9,7 +9,6 @@ import com.hotmail.or_dvir.easysettings.pojos.EasySettings
 import com.lanvenix.pospos.AppDriver
 import com.lanvenix.pospos.R
 import com.lanvenix.pospos.Util
-import com.lanvenix.pospos.beans.D1ModeType
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -45,18 +44,22 @@ class CustomerDisplayTest {
 
     @Test
     fun showsThePictureTheBillAndThePaymentQrUntilSwitchedOff() {
-        // The display logo screen's picked picture
-        val picture = File(ApplicationProvider.getApplicationContext<android.content.Context>().filesDir, "logo.png")
-        picture.outputStream().use { Bitmap.createBitmap(30, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        EasySettings.retrieveSettingsSharedPrefs(ApplicationProvider.getApplicationContext()).edit {
-            putString(SettingDisplayLogoActivity.SHOP_SETTING_LOGO_MODE, D1ModeType.CUSTOMS.status)
-            putString(SettingDisplayLogoActivity.SHOP_SETTING_LOGO_PATH, picture.path)
-        }
         app.attachDisplay()
         Util.clearSale()
         app.openSaleScreen()
         val logo = app.presentation()!!.findViewById<ImageView>(R.id.logo_imageview)!!
         assertTrue(logo.isShown)
+
+        // The display logo screen's picked picture in its CUSTOMS mode, shown on the return to the sale screen
+        val picture = File(ApplicationProvider.getApplicationContext<android.content.Context>().filesDir, "logo.png")
+        picture.outputStream().use { Bitmap.createBitmap(30, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        EasySettings.retrieveSettingsSharedPrefs(ApplicationProvider.getApplicationContext()).edit {
+            putString(SettingDisplayLogoActivity.SHOP_SETTING_LOGO_PATH, picture.path)
+        }
+        app.tap("menu_button").tap("Settings").tap("Display logo").tap("Image file location mode (DEFAULT)").tap("CUSTOMS").tap("Save")
+        app.activity.onBackPressed()
+        app.settle().activity.onBackPressed()
+        app.settle()
         assertEquals(30, (logo.drawable as BitmapDrawable).bitmap.width)
 
         app.tap("Iced Coffee").tap("Green Tea")
@@ -82,5 +85,12 @@ class CustomerDisplayTest {
         app.tap("pay_button").tap("tab_pay_bank").tap("type_qr_textview")
         assertNull(app.presentation())
         app.tap("close_button")
+
+        // On again, in the language chosen in the settings
+        switchSetting("Customer display")
+        app.tap("menu_button").tap("Settings").tap("Language (Thai)").tap("Thai").tap("Save")
+        app.activity.onBackPressed()
+        app.settle()
+        assertTrue(display(), display().endsWith("ยอดรวม\ntotal_textview: ฿85.00"))
     }
 }

@@ -105,8 +105,9 @@ class WorkClockActivityTest {
             assertEquals(null, opened.image)
             assertEquals(listOf(image.width, image.height), BitmapFactory.decodeByteArray(closed.image, 0, closed.image!!.size).let { listOf(it.width, it.height) })
 
-            // Another staff's login starts from no round: the one that the server opens for them
-            app.type("username_edittext", "cashier").type("password_edittext", "cashier1234").tap("login_button").tap("Register 2")
+            // Another staff's login takes the register that the closed shift freed and starts from no round:
+            // the one that the server opens for them
+            app.type("username_edittext", "cashier").type("password_edittext", "cashier1234").tap("login_button").tap("Register 1")
             assertEquals("Starting cash (1)", app.text("ok_button"))
         } finally {
             printer.stop()
