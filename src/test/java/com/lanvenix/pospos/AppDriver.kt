@@ -60,8 +60,8 @@ import java.util.Properties
  * Drives the app under Robolectric as a user would: starts the stand-in server, points the app's
  * private-connect setting and the notifications' chat service at it, launches the manifest's launcher
  * activity, follows the activities that the app starts and finishes (the one beneath stops, and starts
- * again on the return; a result goes back to the activity that asked for it), taps views and types into fields. Used by the start command (Start) and
- * by the tests.
+ * again on the return; a result goes back to the activity that asked for it), taps views and types into
+ * fields. Used by the start command (Start) and by the tests.
  */
 class AppDriver {
     val server: StandInServer = StandInServer.start(0)
