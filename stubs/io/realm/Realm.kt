@@ -27,6 +27,9 @@ class Realm private constructor() {
      */
     fun <E : RealmModel> copyFromRealm(realmObjects: Iterable<E>): List<E> = realmObjects.toList()
 
+    /** The one instance stays open for the whole run, so there is nothing to release. */
+    fun close() {}
+
     fun executeTransaction(transaction: Transaction) {
         synchronized(store) {
             transaction.execute(this)

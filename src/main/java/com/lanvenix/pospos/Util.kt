@@ -764,6 +764,7 @@ class Util {
                     body.data.forEach { DBAdapter.write(it) }
                     val realm = Realm.getDefaultInstance()
                     memberList = realm.copyFromRealm(realm.where(Member::class.java).findAll())
+                    realm.close()
                 }
 
                 override fun onFailed(error: String) {}
@@ -1382,8 +1383,13 @@ class Util {
             return try {
                 val socket = adapter.getRemoteDevice(address).createRfcommSocketToServiceRecord(SPP_UUID)
                 adapter.cancelDiscovery()
-                socket.connect()
-                bluetoothIoManager = BluetoothInputOutputManager(socket).start()
+                try {
+                    socket.connect()
+                    bluetoothIoManager = BluetoothInputOutputManager(socket).start()
+                } catch (e: Exception) {
+                    try { socket.close() } catch (ignored: IOException) { }
+                    throw e
+                }
                 bluetoothConnected = true
                 "connected"
             } catch (e: Exception) {
