@@ -87,6 +87,8 @@ class PrivateConnectActivity : LocalizationActivity() {
 
                 try {
                     if (isChecked) {
+                        // The switch turns on only once savePrivateConnect stores the connection.
+                        buttonView.isChecked = false
                         val frontendURL = binding.frontendEdittext.text.toString()
                         val backendURL = binding.backendUrlEdittext.text.toString()
 
