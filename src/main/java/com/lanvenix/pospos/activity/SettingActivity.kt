@@ -783,6 +783,7 @@ class SettingActivity : LocalizationActivity() {
                     val folder = "/Android/data/$packageName"
                     val realm = Realm.getDefaultInstance()
                     val currentDB = File(realm.path)
+                    realm.close()
 
                     // A missing database file reports the generic error without detail and returns
                     // early. SettingExportActivity therefore only opens after a full copy.
