@@ -213,7 +213,7 @@ class SettingDigitalScaleActivity : LocalizationActivity(), SerialInputOutputMan
                 } else if (BluetoothDevice.ACTION_FOUND == action) {
                     val device = intent.getParcelableExtra<Parcelable>(BluetoothDevice.EXTRA_DEVICE) as BluetoothDevice?
 
-                    if (device!!.bondState != BluetoothDevice.BOND_BONDED) {
+                    if (device!!.bondState != BluetoothDevice.BOND_BONDED && !mBluetoothDeviceList.contains(device)) {
                         mBluetoothDeviceList.add(device)
                         mBluetoothAdapter!!.notifyItemInserted(mBluetoothDeviceList.size - 1)
                     }
@@ -472,7 +472,7 @@ class SettingDigitalScaleActivity : LocalizationActivity(), SerialInputOutputMan
                 Util.mShopSettingDigitalScaleAddress = mAddress
             }
 
-            mBluetoothAdapter!!.notifyDataSetChanged()
+            mBluetoothAdapter?.notifyDataSetChanged()
 
             loadSettings()
         }
@@ -500,9 +500,9 @@ class SettingDigitalScaleActivity : LocalizationActivity(), SerialInputOutputMan
             Util.mShopSettingDigitalScaleAddress = Constant.DEFAULT_STRING
         }
 
-        // Both list adapters must already exist when this runs.
+        // The Bluetooth list adapter may not exist yet while permissions are still pending.
         mUSBAdapter!!.notifyDataSetChanged()
-        mBluetoothAdapter!!.notifyDataSetChanged()
+        mBluetoothAdapter?.notifyDataSetChanged()
     }
 
     private fun regisSerial(type: Int) {
@@ -927,15 +927,16 @@ class SettingDigitalScaleActivity : LocalizationActivity(), SerialInputOutputMan
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, pos: Int, id: Long) {
                 mOption = mOptionKey[pos]
 
-                // Picking TEXT clears the field, and picking SKIP resets it to "0", before the
-                // length is recalculated.
+                // Picking TEXT clears the field, and picking SKIP resets it to "0", unless the
+                // saved option is picked, which restores the saved text, before the length is
+                // recalculated.
                 if (mOption == OPTION_TEXT) {
                     binding.optionEdittext.visibility = View.VISIBLE
-                    binding.optionEdittext.setText("")
+                    binding.optionEdittext.setText(if (mOption == Util.mShopSettingDigitalScaleOption) Util.mShopSettingDigitalScaleOptionText else "")
                     binding.optionEdittext.inputType = InputType.TYPE_CLASS_TEXT
                 } else if (mOption == OPTION_SKIP) {
                     binding.optionEdittext.visibility = View.VISIBLE
-                    binding.optionEdittext.setText("0")
+                    binding.optionEdittext.setText(if (mOption == Util.mShopSettingDigitalScaleOption) Util.mShopSettingDigitalScaleOptionText else "0")
                     binding.optionEdittext.inputType = InputType.TYPE_CLASS_NUMBER
                 } else {
                     binding.optionEdittext.visibility = View.GONE
