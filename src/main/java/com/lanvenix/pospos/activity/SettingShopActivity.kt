@@ -86,14 +86,15 @@ class SettingShopActivity : LocalizationActivity() {
 
     /**
      * Restores the defaults, keeping the Util fields and the stored prefs in step, then redraws
-     * this screen and tells listeners to recreate. mShopSettingShowProductStock and
-     * mShopSettingShowPromotion are not assigned here.
+     * this screen and tells listeners to recreate.
      */
     private fun resetSetting() {
 
         //Preference
         mShopSettingProductMode = 1
         mShopSettingOrderShowImage = true
+        mShopSettingShowProductStock = false
+        mShopSettingShowPromotion = true
         val edit = EasySettings.retrieveSettingsSharedPrefs(mActivity).edit()
         // 1 is PRODUCT_MODE_IMAGE, the same value just put in mShopSettingProductMode.
         edit.putInt(SHOP_SETTING_PRODUCT_MODE, 1)
