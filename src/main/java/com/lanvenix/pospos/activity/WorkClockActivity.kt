@@ -264,9 +264,9 @@ class WorkClockActivity : LocalizationActivity(), WorkClockFragment.OnWorkClockF
                                 mCurrentNumber = "$text$number".toDouble()
 
                             } else {
-                                val postLastCharacter = text.substring(textLength - 2, textLength - 1)
+                                val postLastCharacter = text.substring(textLength - 1)
                                 if (postLastCharacter == "0" && number == "0") {
-                                    binding.displayTextview.text = Util.formatNumber.format(mCurrentNumber)
+                                    binding.displayTextview.text = "${Util.formatNumber.format(split[0].toDouble())}.${split[1]}$number"
                                 } else {
                                     mCurrentNumber = "$text$number".toDouble()
                                     // mFormatDecimal shows up to two decimals and drops trailing
@@ -490,6 +490,7 @@ class WorkClockActivity : LocalizationActivity(), WorkClockFragment.OnWorkClockF
             .enqueue(object : Callback<ClockSummaryResultData> {
                 override fun onResponse(call: Call<ClockSummaryResultData>, response: Response<ClockSummaryResultData>) {
                     Util.hideLoading(mActivity, binding.loading)
+                    var isClosed = false
                     try {
                         val result = response.body()!!
                         val data = result.data
@@ -560,6 +561,7 @@ class WorkClockActivity : LocalizationActivity(), WorkClockFragment.OnWorkClockF
                             }
                         } else {
                             binding.clockWorkSummaryLayout.visibility = View.GONE
+                            isClosed = true
                             actionCloseClock()
                         }
 
@@ -570,7 +572,7 @@ class WorkClockActivity : LocalizationActivity(), WorkClockFragment.OnWorkClockF
                     } catch (e: Exception) {
                         e.printStackTrace()
                         binding.clockWorkSummaryLayout.visibility = View.GONE
-                        actionCloseClock()
+                        if (!isClosed) actionCloseClock()
                     }
                 }
 
@@ -861,6 +863,9 @@ class WorkClockActivity : LocalizationActivity(), WorkClockFragment.OnWorkClockF
             val stdin: OutputStream = process.outputStream
             stdin.write("echo 1 > /sys/class/neostra_gpioctl/dev/gpioctl \n".toByteArray())
             process.outputStream.flush()
+            stdin.close()
+            process.waitFor()
+            process.destroy()
         } catch (e: Exception) {
         }
     }

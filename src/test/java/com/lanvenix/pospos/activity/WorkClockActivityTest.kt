@@ -41,7 +41,10 @@ class WorkClockActivityTest {
     @Test
     fun opensTheShiftWithTheTypedCashThenTheSaleScreen() {
         openShiftScreen()
-        app.tap("1").tap("5").tap("0").tap("0").tap(".").tap("5")
+        // A zero typed after one zero decimal stays, and a third decimal is ignored
+        app.tap("1").tap(".").tap("0").tap("0").tap("7")
+        assertEquals("1.00", display())
+        app.tap("clear_button").tap("1").tap("5").tap("0").tap("0").tap(".").tap("5")
         assertEquals("1,500.5", display())
 
         app.tap("ok_button")
