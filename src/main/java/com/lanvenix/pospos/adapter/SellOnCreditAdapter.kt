@@ -28,8 +28,17 @@ class SellOnCreditAdapter(private val onPay: (SellOnCredit) -> Unit) : RecyclerV
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val invoice = mData[position]
-        val transaction = invoice.transaction ?: return
         val item = holder.itemBinding
+        val transaction = invoice.transaction
+        if (transaction == null) {
+            item.nameTextview.text = "#" + invoice.code + "\n-"
+            item.deliveryTextview.text = "-"
+            item.deadlineTextview.text = Util.showDate(invoice.due_date, "dd/MM/yyyy")
+            item.totalPriceTextview.text = "-"
+            item.arrearsPriceTextview.text = "-"
+            item.payButton.setOnClickListener(null)
+            return
+        }
         val buyer = transaction.buyer_detail
         item.nameTextview.text = "#" + invoice.code + "\n" + if (buyer != null) buyer.firstname + " " + buyer.lastname else "-"
         item.deliveryTextview.text = transaction.reference_credit_delivery?.code ?: "-"
