@@ -135,9 +135,8 @@ class TransactionAdapter(
                 // abbreviated code instead.
                 if (transaction.register_vat && transaction.reference_tax_invoice_abbreviate != null && transaction.reference_receipt != null) {
 
-                    // The !! throws if the receipt exists but its code is null. A blank code hides
-                    // both labels.
-                    if (transaction.reference_receipt!!.code!!.isNotBlank()) {
+                    // A null or blank receipt code hides both labels.
+                    if (transaction.reference_receipt!!.code?.isNotBlank() == true) {
                         itemBinding.abbreviateTextview.visibility = View.VISIBLE
                         itemBinding.creditTextview.visibility = View.GONE
                         itemBinding.abbreviateTextview.text =
@@ -147,7 +146,7 @@ class TransactionAdapter(
                         itemBinding.creditTextview.visibility = View.GONE
                     }
                 } else if (transaction.reference_tax_invoice_abbreviate != null) {
-                    if (transaction.reference_tax_invoice_abbreviate!!.code!!.isNotBlank()) {
+                    if (transaction.reference_tax_invoice_abbreviate!!.code?.isNotBlank() == true) {
                         itemBinding.abbreviateTextview.visibility = View.VISIBLE
                         itemBinding.creditTextview.visibility = View.GONE
                         itemBinding.abbreviateTextview.text = "#" + transaction.reference_tax_invoice_abbreviate!!

@@ -59,6 +59,16 @@ class TransactionActivityTest {
     }
 
     @Test
+    fun aSaleWhoseAbbreviatedTaxInvoiceHasNoCodeIsListedWithoutIt() {
+        app.openSaleScreen("demo")
+        sell("Green Tea")
+        app.server.store.transactions.last().obj("reference_tax_invoice_abbreviate")!!.remove("code")
+        app.tap("menu_button").tap("Sales history")
+        assertEquals(listOf(app.money(40.0)), shown("total_price_textview"))
+        assertEquals(listOf<String>(), shown("abbreviate_textview"))
+    }
+
+    @Test
     fun aTaxInvoiceIsMadeOutToTheCompanyBuyerThenShown() {
         app.openSaleScreen("demo")
         sell("Green Tea")
