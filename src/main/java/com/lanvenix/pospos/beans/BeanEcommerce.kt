@@ -1,6 +1,7 @@
 package com.lanvenix.pospos.beans
 
 import io.realm.RealmObject
+import io.realm.annotations.Ignore
 
 /**
  * An e-commerce order (Util.ecommerce); buyer fills the member form when the order is loaded.
@@ -12,7 +13,7 @@ open class BeanEcommerce(
     var status: String = "",
     var created_at: String = "",
     var grand_total: Double = 0.0,
-    var products: List<Product> = ArrayList()
+    @Ignore var products: List<Product> = ArrayList()
 ) : RealmObject() {
 
     /** A line of the order: the product's code and name, how many and the price of one. */
