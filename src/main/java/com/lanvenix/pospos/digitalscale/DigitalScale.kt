@@ -21,6 +21,9 @@ class DigitalScale(val path: String, brand: String, littleEndian: Boolean) {
     @Volatile
     private var output: OutputStream? = null
 
+    @Volatile
+    private var input: FileInputStream? = null
+
     private val provider = DigitalScaleProvider.Builder()
         .listener(object : DigitalScaleCallback {
             override fun digitalScaleStatus(weight: String, weightStatus: String) {
@@ -38,8 +41,11 @@ class DigitalScale(val path: String, brand: String, littleEndian: Boolean) {
     }
 
     private fun run() {
+        var opened: FileInputStream? = null
         try {
             FileInputStream(path).use { input ->
+                opened = input
+                this.input = input
                 output = FileOutputStream(path)
                 val buffer = ByteArray(256)
                 while (isRunning) {
@@ -51,8 +57,10 @@ class DigitalScale(val path: String, brand: String, littleEndian: Boolean) {
         } catch (e: IOException) {
             // No scale at this path, or the line closed
         }
-        isRunning = false
-        close()
+        if (input === opened) {
+            isRunning = false
+            close()
+        }
     }
 
     /** Sets the empty pan as zero. */
@@ -79,5 +87,10 @@ class DigitalScale(val path: String, brand: String, littleEndian: Boolean) {
         } catch (e: IOException) {
         }
         output = null
+        try {
+            input?.close()
+        } catch (e: IOException) {
+        }
+        input = null
     }
 }
