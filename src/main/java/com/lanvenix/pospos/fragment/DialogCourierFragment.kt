@@ -140,11 +140,22 @@ class DialogCourierFragment : DialogFragment() {
         }
     }
 
+    private fun errorJson(result: Response<*>): JSONObject {
+        val json = try {
+            JSONObject(result.errorBody()?.string() ?: "")
+        } catch (e: Exception) {
+            JSONObject()
+        }
+        if (!json.has("message")) json.put("message", getString(R.string.error_network))
+        return json
+    }
+
     private fun loadMember() {
         Util.showLoading(mFragment, binding.loading)
         ServiceClient.create().getCreateMemberAsync(object :
             FeedCreateMemberResultCallback {
             override fun onFinish(result: Response<FeedResultCreateMember>) {
+                if (!isAdded) return
                 Util.hideLoading(mFragment, binding.loading)
                 val feed = result.body()
                 if (feed != null) {
@@ -165,8 +176,9 @@ class DialogCourierFragment : DialogFragment() {
                     }
                 } else {
                     // A null body means a non-2xx reply. The error body is read as a JSON object
-                    // with a "message" key, and a missing or non-JSON body throws here.
-                    val jsonObject = JSONObject(result.errorBody()!!.string())
+                    // with a "message" key, and a missing or non-JSON body falls back to the
+                    // network error text.
+                    val jsonObject = errorJson(result)
                     Util.showDialog(
                         activity as AppCompatActivity,
                         jsonObject.get("message").toString(),
@@ -178,6 +190,7 @@ class DialogCourierFragment : DialogFragment() {
             }
 
             override fun onFailed(error: String) {
+                if (!isAdded) return
                 Util.hideLoading(mFragment, binding.loading)
                 Util.showDialog(
                     activity as AppCompatActivity,
@@ -284,6 +297,7 @@ class DialogCourierFragment : DialogFragment() {
             countryID,
             object : FeedProvinceResultCallback {
                 override fun onFinish(result: Response<FeedResultProvince>) {
+                    if (!isAdded) return
                     Util.hideLoading(mFragment, binding.loading)
                     val feed = result.body()
                     if (feed != null) {
@@ -302,7 +316,7 @@ class DialogCourierFragment : DialogFragment() {
                             dismiss()
                         }
                     } else {
-                        val jsonObject = JSONObject(result.errorBody()!!.string())
+                        val jsonObject = errorJson(result)
                         Util.showDialog(
                             activity as AppCompatActivity,
                             jsonObject.get("message").toString(),
@@ -314,6 +328,7 @@ class DialogCourierFragment : DialogFragment() {
                 }
 
                 override fun onFailed(error: String) {
+                    if (!isAdded) return
                     Util.hideLoading(mFragment, binding.loading)
                     Util.showDialog(
                         activity as AppCompatActivity,
@@ -408,6 +423,7 @@ class DialogCourierFragment : DialogFragment() {
             provinceID,
             object : FeedDistrictResultCallback {
                 override fun onFinish(result: Response<FeedResultDistrict>) {
+                    if (!isAdded) return
                     Util.hideLoading(mFragment, binding.loading)
                     val feed = result.body()
                     if (feed != null) {
@@ -424,7 +440,7 @@ class DialogCourierFragment : DialogFragment() {
                             dismiss()
                         }
                     } else {
-                        val jsonObject = JSONObject(result.errorBody()!!.string())
+                        val jsonObject = errorJson(result)
                         Util.showDialog(
                             activity as AppCompatActivity,
                             jsonObject.get("message").toString(),
@@ -436,6 +452,7 @@ class DialogCourierFragment : DialogFragment() {
                 }
 
                 override fun onFailed(error: String) {
+                    if (!isAdded) return
                     Util.hideLoading(mFragment, binding.loading)
                     Util.showDialog(
                         activity as AppCompatActivity,
@@ -495,6 +512,7 @@ class DialogCourierFragment : DialogFragment() {
             districtID,
             object : FeedSubDistrictResultCallback {
                 override fun onFinish(result: Response<FeedResultSubDistrict>) {
+                    if (!isAdded) return
                     Util.hideLoading(mFragment, binding.loading)
                     val feed = result.body()
                     if (feed != null) {
@@ -511,7 +529,7 @@ class DialogCourierFragment : DialogFragment() {
                             dismiss()
                         }
                     } else {
-                        val jsonObject = JSONObject(result.errorBody()!!.string())
+                        val jsonObject = errorJson(result)
                         Util.showDialog(
                             activity as AppCompatActivity,
                             jsonObject.get("message").toString(),
@@ -523,6 +541,7 @@ class DialogCourierFragment : DialogFragment() {
                 }
 
                 override fun onFailed(error: String) {
+                    if (!isAdded) return
                     Util.hideLoading(mFragment, binding.loading)
                     Util.showDialog(
                         activity as AppCompatActivity,
@@ -694,6 +713,7 @@ class DialogCourierFragment : DialogFragment() {
             request,
             object : SubmitShippingResultCallback {
                 override fun onFinish(result: Response<SubmitResultShipping>) {
+                    if (!isAdded) return
                     Util.hideLoading(mFragment, binding.loading)
                     val feed = result.body()
                     if (feed != null) {
@@ -714,7 +734,7 @@ class DialogCourierFragment : DialogFragment() {
                             )
                         }
                     } else {
-                        val jsonObject = JSONObject(result.errorBody()!!.string())
+                        val jsonObject = errorJson(result)
                         Util.showDialog(
                             activity as AppCompatActivity,
                             jsonObject.get("message").toString(),
@@ -725,6 +745,7 @@ class DialogCourierFragment : DialogFragment() {
                 }
 
                 override fun onFailed(error: String) {
+                    if (!isAdded) return
                     Util.hideLoading(mFragment, binding.loading)
                     Util.showDialog(
                         activity as AppCompatActivity,
