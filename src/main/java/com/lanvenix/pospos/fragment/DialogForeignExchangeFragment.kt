@@ -218,7 +218,7 @@ class DialogForeignExchangeFragment : DialogFragment() {
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 // Clearing the field leaves mNewGrandTotal at its previous value.
-                if (s.isNotEmpty()) {
+                if (s.isNotEmpty() && s.toString().toDoubleOrNull() != null) {
                     mNewGrandTotal = s.toString().toDouble()
                     if (mSelectedExchangeRate?.abbreviation == "BTC") {
                         // The shared formatter's rounding mode is set before every use. CEILING
@@ -400,7 +400,7 @@ class DialogForeignExchangeFragment : DialogFragment() {
                                         mCurrentNumber = (x + number).toDouble()
                                     } else {
                                         mCurrentNumber = (x + number).toDouble()
-                                        binding.paymentTextview.text = mFormatCurency2.format(mCurrentNumber)
+                                        binding.paymentTextview.text = Util.formatNumber.format(st[0].toDouble()).plus(".").plus(st[1]).plus(number)
                                     }
                                 }
                             }
