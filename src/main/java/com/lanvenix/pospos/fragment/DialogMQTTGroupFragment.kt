@@ -307,6 +307,7 @@ class DialogMQTTGroupFragment : DialogFragment() {
             if (groupNameString.isNotBlank()) {
                 // Verify duplicate group
                 if (Util.tableGroupList.indexOfFirst {
+                        (isCreate || it !== Util.tableGroupList[mGroupIndex]) &&
                         it.name.lowercase(Locale.getDefault()) == groupNameString.lowercase(
                             Locale.getDefault()
                         )
