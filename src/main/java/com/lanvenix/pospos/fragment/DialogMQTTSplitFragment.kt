@@ -45,9 +45,9 @@ class DialogMQTTSplitFragment : DialogFragment(),
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        // Requires a non-null action. newInstance stores no key when given null, so mAction stays
+        // The action may be null. newInstance stores no key when given null, so mAction stays
         // null in that case.
-        outState.putString("action", mAction!!)
+        outState.putString("action", mAction)
         super.onSaveInstanceState(outState)
     }
 
@@ -88,12 +88,12 @@ class DialogMQTTSplitFragment : DialogFragment(),
         parentFragmentManager.fragments.forEach {
             if(it is DialogMQTTSplitFragment){
                 childFragmentManager.fragments.forEach {
-                    if (it is MQTTSplitLeftFragment) it.setListener(mFragment, mAction!!)
-                    else if (it is MQTTSplitRightFragment) it.setListener(mFragment, mAction!!)
+                    if (it is MQTTSplitLeftFragment) it.setListener(mFragment, mAction.orEmpty())
+                    else if (it is MQTTSplitRightFragment) it.setListener(mFragment, mAction.orEmpty())
                 }
             }else{
-                if (it is MQTTSplitLeftFragment) it.setListener(mFragment, mAction!!)
-                else if (it is MQTTSplitRightFragment) it.setListener(mFragment, mAction!!)
+                if (it is MQTTSplitLeftFragment) it.setListener(mFragment, mAction.orEmpty())
+                else if (it is MQTTSplitRightFragment) it.setListener(mFragment, mAction.orEmpty())
             }
         }
     }
