@@ -86,6 +86,7 @@ import retrofit2.Response
 class DialogMemberFragment : DialogFragment() {
 
     private var mIsWithEcommerce: Boolean? = false
+    private var mEcommerceExtracted = false
     private var _binding: DialogFragmentMemberBinding? = null
     /**
      * Throws if read while _binding is null, so only touch it once onCreateView has inflated the
@@ -767,7 +768,8 @@ class DialogMemberFragment : DialogFragment() {
         super.onResume()
         // A null flag counts as false. With e-commerce on, the add flow starts, and extraction
         // follows 500 ms later.
-        if (mIsWithEcommerce != null && mIsWithEcommerce!!) {
+        if (mIsWithEcommerce != null && mIsWithEcommerce!! && !mEcommerceExtracted) {
+            mEcommerceExtracted = true
             binding.addButton.performClick()
             mHandler.postDelayed({ extractEcommerce() }, 500)
         }
@@ -2216,10 +2218,15 @@ class DialogMemberFragment : DialogFragment() {
                                         // The write happens before the query so that the new
                                         // member is part of the refreshed list.
                                         DBAdapter.write(member)
-                                        val resultList = Realm.getDefaultInstance().where(Member::class.java).findAll()
-                                        // copyFromRealm gives detached copies, so the cached list
-                                        // does not depend on this Realm instance staying open.
-                                        Util.setMemberList(Realm.getDefaultInstance().copyFromRealm(resultList))
+                                        val realm = Realm.getDefaultInstance()
+                                        try {
+                                            val resultList = realm.where(Member::class.java).findAll()
+                                            // copyFromRealm gives detached copies, so the cached list
+                                            // does not depend on this Realm instance staying open.
+                                            Util.setMemberList(realm.copyFromRealm(resultList))
+                                        } finally {
+                                            realm.close()
+                                        }
 
                                         Util.showToast(mActivity as? AppCompatActivity, getString(R.string.member_create_success), true)
                                         // The form is reset before switching back to the search
@@ -2356,12 +2363,14 @@ class DialogMemberFragment : DialogFragment() {
                         }
                     } else if (mCardDevice == null) {
                         mSmartCardOnReady = false
-                        binding.cardReaderButton1.setBackgroundResource(R.drawable.style_button_border_gray)
-                        binding.cardReaderButton1.setImageResource(R.drawable.ic_card_reader_gray)
-                        binding.cardReaderButton2.setBackgroundResource(R.drawable.style_button_border_gray)
-                        binding.cardReaderButton2.setImageResource(R.drawable.ic_card_reader_gray)
+                        mHandler.post {
+                            binding.cardReaderButton1.setBackgroundResource(R.drawable.style_button_border_gray)
+                            binding.cardReaderButton1.setImageResource(R.drawable.ic_card_reader_gray)
+                            binding.cardReaderButton2.setBackgroundResource(R.drawable.style_button_border_gray)
+                            binding.cardReaderButton2.setImageResource(R.drawable.ic_card_reader_gray)
 
-                        initialCardReader()
+                            initialCardReader()
+                        }
                     }
                 } catch (e: Exception) {
                 }
