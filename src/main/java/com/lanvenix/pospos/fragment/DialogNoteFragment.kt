@@ -485,6 +485,7 @@ class DialogNoteFragment : DialogFragment() , TagGroup.OnTagChangeListener {
                         Handler().postDelayed({
                             Util.noteList.add(tag.trim())
                             binding.selectTagTaggroup.tags = Util.noteList
+                            showClearButton()
                         }, 50)
                     } else {
                         binding.selectTagTaggroup.removeAllViews()
