@@ -176,8 +176,9 @@ class DialogNumpadFragment : DialogFragment() {
                     availablePoints
                 )
             )
-            // Membership points are shown as a whole number, so a default of 12.7 displays as 12.
-            binding.displayTextview.setText(mFormatDecimal2.format(Math.floor(mDefault!!)))
+            // Membership points are a whole number, so a default of 12.7 displays and counts as 12.
+            mCurrentNumber = Math.floor(mDefault!!)
+            binding.displayTextview.setText(mFormatDecimal2.format(mCurrentNumber))
         } else if (mNumpadType == Constant.TYPE_DIALOG_RESTAURANT_PEOPLE_AMOUNT) {
             binding.titleTextview.setText(getString(R.string.restaurant_specify_customer_amount))
             binding.dotButton.setEnabled(false)
