@@ -101,6 +101,7 @@ class DialogNumpadKBANKFragment : DialogFragment() {
             }
 
             override fun onFailed(error: String) {
+                if (_binding == null) return
                 result(Intent().putExtra("success", 0).putExtra("message", getString(R.string.error_network)))
             }
         })
