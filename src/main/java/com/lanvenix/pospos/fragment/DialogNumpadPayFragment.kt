@@ -341,11 +341,13 @@ class DialogNumpadPayFragment : DialogFragment() {
                     }
                 }
                 // Allow another submit after one second
-                Executors.newSingleThreadScheduledExecutor().schedule(Runnable {
+                val executor = Executors.newSingleThreadScheduledExecutor()
+                executor.schedule(Runnable {
                     // This runs on the executor's thread one second after the tap, whether or not
                     // the submit has finished or succeeded.
                     Util.isSubmitPayment = false
                 }, 1, TimeUnit.SECONDS)
+                executor.shutdown()
             }
         }
 
@@ -874,9 +876,11 @@ class DialogNumpadPayFragment : DialogFragment() {
                         // only once.
                         submitQuickSale()
 
-                        Executors.newSingleThreadScheduledExecutor().schedule(Runnable {
+                        val executor = Executors.newSingleThreadScheduledExecutor()
+                        executor.schedule(Runnable {
                             Util.isSubmitPayment = false
                         }, 1, TimeUnit.SECONDS)
+                        executor.shutdown()
                     }
                 }
 
@@ -886,9 +890,11 @@ class DialogNumpadPayFragment : DialogFragment() {
 
                         submitQuickSale()
 
-                        Executors.newSingleThreadScheduledExecutor().schedule(Runnable {
+                        val executor = Executors.newSingleThreadScheduledExecutor()
+                        executor.schedule(Runnable {
                             Util.isSubmitPayment = false
                         }, 1, TimeUnit.SECONDS)
+                        executor.shutdown()
                     }
                 }
             } else {
@@ -1162,7 +1168,7 @@ class DialogNumpadPayFragment : DialogFragment() {
         mCurrentText = if (mCurrentNumber == floor(mCurrentNumber) && !mCurrentNumber.isInfinite()) {
             Util.formatNumber.format(mCurrentNumber)
         } else {
-            val prePoint = mCurrentNumber.toString()
+            val prePoint = BigDecimal(mCurrentNumber.toString()).toPlainString()
             val pointList = prePoint.split(".")
             val frontPoint = pointList[0]
             val rearPoint = pointList[1]
