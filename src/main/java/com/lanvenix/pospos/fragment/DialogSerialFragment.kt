@@ -70,7 +70,7 @@ class DialogSerialFragment : DialogFragment(), SerialAdapter.Callback {
         }
         binding.serialAutocomplete.setOnEditorActionListener { _, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_DONE || event?.keyCode == KeyEvent.KEYCODE_ENTER) {
-                add(binding.serialAutocomplete.text.toString())
+                if (event == null || event.action == KeyEvent.ACTION_DOWN) add(binding.serialAutocomplete.text.toString())
                 true
             } else false
         }
