@@ -120,9 +120,9 @@ class DialogTaxFragment : DialogFragment() {
                         // Forces the keyboard open for the transaction field, since focus alone
                         // may not show it inside the dialog.
                         val imm = requireActivity().getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
-                        imm.toggleSoftInput(
-                            InputMethodManager.SHOW_FORCED,
-                            InputMethodManager.HIDE_IMPLICIT_ONLY
+                        imm.showSoftInput(
+                            binding.transactionidEdittext,
+                            InputMethodManager.SHOW_FORCED
                         )
                     }
                 }
@@ -273,7 +273,9 @@ class DialogTaxFragment : DialogFragment() {
 
         ServiceClient.create().getTaxAsync(BeanShowTax(binding!!.transactionidEdittext.text.toString(), Util.transactionMember, Util.transactionStatus), object : FeedTaxShowResultCallback {
             override fun onFinish(result: Response<FeedResultTaxShow>) {
-                // Loading is hidden on every response path, including failures in onFailed.
+                if (!isAdded) return
+                // Loading is hidden on every response path while attached, including failures in
+                // onFailed.
                 Util.hideLoading(mFragment, binding.loading)
                 if (result.body() != null) {
                     val feed = result.body()!!
@@ -310,6 +312,7 @@ class DialogTaxFragment : DialogFragment() {
             }
 
             override fun onFailed(error: String) {
+                if (!isAdded) return
                 Util.hideLoading(mFragment, binding.loading)
                 binding.errorTextview.text = getString(R.string.error_network)
             }
