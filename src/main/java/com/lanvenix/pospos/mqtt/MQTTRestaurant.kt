@@ -17,6 +17,7 @@ import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken
 import org.eclipse.paho.client.mqttv3.IMqttToken
 import org.eclipse.paho.client.mqttv3.MqttAsyncClient
 import org.eclipse.paho.client.mqttv3.MqttCallback
+import org.eclipse.paho.client.mqttv3.MqttCallbackExtended
 import org.eclipse.paho.client.mqttv3.MqttConnectOptions
 import org.eclipse.paho.client.mqttv3.MqttMessage
 import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence
@@ -64,10 +65,21 @@ object MQTTRestaurant {
         val uri = serverURI()
         if (client?.serverURI == uri && client?.isConnected == true) return
         try { client?.disconnectForcibly(0, 0, false) } catch (e: Exception) {}
-        val mqtt = MqttAsyncClient(uri, MqttAsyncClient.generateClientId(), MemoryPersistence())
+        val mqtt = try {
+            MqttAsyncClient(uri, MqttAsyncClient.generateClientId(), MemoryPersistence())
+        } catch (e: Exception) {
+            Log.w(TAG, "no broker at $uri", e)
+            changed("no broker at $uri")
+            return
+        }
         client = mqtt
-        mqtt.setCallback(object : MqttCallback {
+        mqtt.setCallback(object : MqttCallbackExtended {
             override fun connectionLost(cause: Throwable?) { Log.w(TAG, "connection lost", cause); changed() }
+            override fun connectComplete(reconnect: Boolean, serverURI: String?) {
+                if (!reconnect) return
+                try { mqtt.subscribe(Constant.MQTT_TABLE_ACTIVE, 1) } catch (e: Exception) { Log.w(TAG, "subscribe failed", e) }
+                changed()
+            }
             override fun deliveryComplete(token: IMqttDeliveryToken?) {}
             override fun messageArrived(topic: String, message: MqttMessage) {
                 val json = Gson().fromJson(String(message.payload), JsonObject::class.java)
