@@ -192,7 +192,7 @@ class BankPaymenter(val ui: DialogFragmentNumpadPayBinding, private val rootDial
         // Taps on the QR image are debounced by 500 ms, so a burst of taps produces one print or
         // preview. The flow is collected on GlobalScope, off the main thread, so the handler posts
         // back to the UI thread.
-        view.clicks()
+        val clickJob = view.clicks()
             .debounce(500)
             .onEach {
                 rootDialog.requireActivity().runOnUiThread {
@@ -207,6 +207,13 @@ class BankPaymenter(val ui: DialogFragmentNumpadPayBinding, private val rootDial
                 }
             }
             .launchIn(GlobalScope)
+        view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {}
+
+            override fun onViewDetachedFromWindow(v: View) {
+                clickJob.cancel()
+            }
+        })
 
 
         ui!!.payBankInclude.bankOtherTextview.setOnClickListener {
