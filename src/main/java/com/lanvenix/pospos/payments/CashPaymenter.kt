@@ -82,8 +82,12 @@ class CashPaymenter(
                     }
                 }
                 true
+            } else if (keyCode == KeyEvent.KEYCODE_BACK) {
+                // With the cash pad hidden, back still closes through the fragment's close path.
+                if (event.action == KeyEvent.ACTION_UP) rootDialog.closeDialog()
+                true
             } else {
-                // When the cash pad is hidden, keys go to the dialog's default handling.
+                // Other keys go to the dialog's default handling.
                 rootDialog.dialog!!.onKeyDown(keyCode, event)
             }
         }
