@@ -307,11 +307,16 @@ class OnlinePaymenter(val ui: DialogFragmentNumpadPayBinding, private val rootDi
     private fun showQR() {
         val shop = Gson().fromJson(Prefs.getString(Constant.KEY_SHOP, Constant.DEFAULT_STRING), Shop::class.java)
         val url = Constant.IMAGE_BASE_URL + shop.dbname + "/online_payment/" + mOnlinePayment!!.image
+        val payment = mOnlinePayment
         val imageRequest = ImageRequestBuilder.newBuilderWithSource(Uri.parse(url)).build()
         val dataSource = Fresco.getImagePipeline().fetchDecodedImage(imageRequest, this)
         dataSource.subscribe(object: BaseBitmapDataSubscriber(){
 
             override fun onNewResultImpl(bitmap: Bitmap?) {
+                if (payment !== mOnlinePayment) {
+                    dataSource.close()
+                    return
+                }
                 if(bitmap != null) {
                     // Fresco recycles the bitmap handed to this callback once it returns, so a
                     // mutable copy is kept in mBitmap for the zoom view and the secondary display.
@@ -320,7 +325,7 @@ class OnlinePaymenter(val ui: DialogFragmentNumpadPayBinding, private val rootDi
                     canvas.drawBitmap(bitmap, 0f, 0f, null)
                     // The result arrives on whichever thread delivers it (CallerThreadExecutor),
                     // so display and publish calls are moved to the UI thread.
-                    rootDialog.requireActivity().runOnUiThread {
+                    rootDialog.activity?.runOnUiThread {
                         val price = getPrice()
                         // Grouping commas are stripped so BigDecimal can parse the formatted
                         // amount, e.g. "1,250.50" becomes 1250.50.
@@ -338,7 +343,7 @@ class OnlinePaymenter(val ui: DialogFragmentNumpadPayBinding, private val rootDi
 
             // A failed load hides the secondary display instead of leaving a previous QR on it.
             override fun onFailureImpl(dataSource: DataSource<CloseableReference<CloseableImage>>) {
-                rootDialog.requireActivity().runOnUiThread {
+                rootDialog.activity?.runOnUiThread {
                     Util.shopNativeActivity.hideQRSecondaryDisplay()
                 }
                 dataSource.close()
