@@ -691,11 +691,15 @@ class PrintBuyLayout(
             // The whole render runs on the main thread mDelayPrint ms later. printBuy returns
             // before the bitmap exists, so onPrintLayoutBuy is the only signal that
             // Util.setBillImage has been called.
+            // Fonts, sizes, widths and the logo load must be applied before measuring, or the
+            // bitmap would use the XML defaults and the placeholder width of 400. They are applied
+            // before the delay so the logo has time to load.
+            setupBuySize()
+            val mPrintBuyUI = printBuyUI
             val handler = Handler(Looper.getMainLooper())
             handler.postDelayed({
-                // Fonts, sizes, widths and the logo load must be applied before measuring, or the
-                // bitmap would use the XML defaults and the placeholder width of 400.
-                setupBuySize()
+                // Use this document's binding, since a later printBuy replaces the field.
+                printBuyUI = mPrintBuyUI
 
                 // View render
                 val pSize = Prefs.getInt(Constant.KEY_SIZE, Constant.DEFAULT_INT)
