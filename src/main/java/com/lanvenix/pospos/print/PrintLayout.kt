@@ -190,8 +190,8 @@ class PrintLayout(
         // =========== Summary ===========
         // The lines' sum and what the bill's discounts took off it show when the grand total differs;
         // the service charge and rounding are added to the grand total
-        val subTotal = transaction.order_list.fold(BigDecimal.ZERO) { sum, order -> sum.add(BigDecimal(order.sum), Util.mathContext) }
-        val grandTotal = BigDecimal(transaction.grand_total)
+        val subTotal = transaction.order_list.fold(BigDecimal.ZERO) { sum, order -> sum.add(BigDecimal.valueOf(order.sum), Util.mathContext) }
+        val grandTotal = BigDecimal.valueOf(transaction.grand_total)
         if (subTotal.compareTo(grandTotal) != 0) {
             ui.printReceiptSubTotalLayout.visibility = View.VISIBLE
             ui.printReceiptSubTotalTextview.text = Util.convertCurrency(subTotal)
