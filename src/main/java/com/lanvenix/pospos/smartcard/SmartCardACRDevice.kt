@@ -61,8 +61,10 @@ class SmartCardACRDevice private constructor() {
         } catch (e: Exception) {
             // the reader went away or stopped answering
         }
-        if (mWatched === device) mWatched = null
-        post { it.onCardReaderDetach() }
+        if (mWatched === device) {
+            mWatched = null
+            post { it.onCardReaderDetach() }
+        }
     }
 
     private fun post(call: (OnSmartCardACRChangeListener) -> Unit) {
