@@ -276,19 +276,11 @@ class DialogNumpadFragment : DialogFragment() {
                         mCurrentNumber = (currentDisplay + number).toDouble()
                     } else {
                         if (mDecimalLength == 2) {
-                            val lastSecond = currentDisplay.substring(
-                                displayLength - 2,
-                                displayLength - 1
-                            )
-                            if ((lastSecond == "0") && (number == "0")) {
-                                binding.displayTextview.setText(
-                                    Util.formatNumber.format(
-                                        mCurrentNumber
-                                    )
-                                )
+                            // "12.0" plus 0 is appended as text, so both zeros stay visible.
+                            if ((last == "0") && (number == "0")) {
+                                binding.displayTextview.setText(originalDisplay + number)
                             } else {
-                                // mFormatDecimal2 drops trailing zeros, so "12.0" plus 0 shows
-                                // "12", while "12.3" plus 4 shows "12.34".
+                                // "12.3" plus 4 shows "12.34".
                                 mCurrentNumber = (currentDisplay + number).toDouble()
                                 binding.displayTextview.setText(mFormatDecimal2.format(mCurrentNumber))
                             }

@@ -1088,8 +1088,8 @@ class DialogNumpadPayFragment : DialogFragment() {
                                     mCurrentNumber = mMinimum!!
                                     checkDecimal()
                                 }
-                            } else if (text.substring(textList - 2, textList - 1) == "0" && number == "0") { //case 5
-                                mCurrentText = Util.formatNumber.format(mCurrentNumber)
+                            } else if (text.substring(textList - 1) == "0" && number == "0") { //case 5
+                                mCurrentText += number
                             } else {
                                 mCurrentNumber = (text + number).toDouble()
                                 if (mCurrentNumber > mMinimum!!) mCurrentNumber = mMinimum!!

@@ -390,12 +390,11 @@ class CashPaymenter(
                                         mCurrentNumber = (currentString.toDouble())
                                     } else {
                                         if (currentString.substring(
-                                                lastIndex - 2,
                                                 lastIndex - 1
                                             ) == "0" && number == "0"
                                         ) {
                                             ui.displayTextview.text =
-                                                formatNumber.format(mCurrentNumber)
+                                                ui.displayTextview.text.toString() + number
                                         } else {
                                             // Typing "5.2" then "5" gives 5.25, shown through
                                             // formatCurrency.
