@@ -18,6 +18,7 @@ import retrofit2.Response
  */
 class DialogMemberAddressCallback (private val memberFragment: DialogMemberFragment) : SubmitAddressParserResultCallback {
     override fun onFinish(result: Response<SubmitResultAddress>) {
+        if (!memberFragment.isAdded) return
         // The loading view and clipboard panel are hidden on every reply, whether or not it is
         // used.
         Util.hideLoading(memberFragment.mFragment as DialogFragment, memberFragment.binding.loading)
@@ -35,6 +36,7 @@ class DialogMemberAddressCallback (private val memberFragment: DialogMemberFragm
     }
 
     override fun onFailed(error: String) {
+        if (!memberFragment.isAdded) return
         Util.hideLoading(memberFragment.mFragment as DialogFragment, memberFragment.binding.loading)
         Util.showDialog(memberFragment.mActivity as? AppCompatActivity, memberFragment.getString(R.string.error_network), memberFragment.getString(R.string.dialog_ok_btn), false)
     }

@@ -797,6 +797,7 @@ class DialogMemberFragment : DialogFragment() {
         val service = ServiceClient.create()
         service.getCreateMemberAsync(object : FeedCreateMemberResultCallback {
             override fun onFinish(result: Response<FeedResultCreateMember>) {
+                if (!isAdded) return
                 Util.hideLoading(mFragment, binding.loading)
                 // Only success == 1 counts as a good response; any other value shows the server's
                 // message.
@@ -834,6 +835,7 @@ class DialogMemberFragment : DialogFragment() {
             }
 
             override fun onFailed(error: String) {
+                if (!isAdded) return
                 Util.hideLoading(mFragment, binding.loading)
                 Util.showDialog(mActivity as? AppCompatActivity, getString(R.string.error_network), getString(R.string.dialog_ok_btn), false)
                 binding.searchLayout.visibility = View.VISIBLE
@@ -849,6 +851,7 @@ class DialogMemberFragment : DialogFragment() {
         // this is called.
         service.getMemberPendingPaymentAsync(Util.member!!._id!!, object : FeedMemberPendingPaymentResultCallback {
             override fun onFinish(result: Response<FeedResultMemberPendingPayment>) {
+                if (!isAdded) return
                 if (result.body() != null && result.body()!!.success == 1) {
                     // Loading is hidden here only on success; the error path hides it itself.
                     Util.hideLoading(mFragment, binding.loading)
@@ -866,6 +869,7 @@ class DialogMemberFragment : DialogFragment() {
             }
 
             override fun onFailed(error: String) {
+                if (!isAdded) return
                 loadMemberPendingPaymentError()
             }
         })
@@ -993,6 +997,7 @@ class DialogMemberFragment : DialogFragment() {
         Util.showLoading(mFragment, binding.loading)
         ServiceClient.create().getProvinceByIDAsync(countryID, object : FeedProvinceResultCallback {
             override fun onFinish(result: Response<FeedResultProvince>) {
+                if (!isAdded) return
                 Util.hideLoading(mFragment, binding.loading)
                 if (result.body() != null) {
                     // Only a success value of exactly 1 counts as a result. Any other value with a
@@ -1043,6 +1048,7 @@ class DialogMemberFragment : DialogFragment() {
             }
 
             override fun onFailed(error: String) {
+                if (!isAdded) return
                 Util.hideLoading(mFragment, binding.loading)
                 Util.showDialog(
                     mActivity as? AppCompatActivity,
@@ -1183,6 +1189,7 @@ class DialogMemberFragment : DialogFragment() {
         Util.showLoading(mFragment, binding.loading)
         ServiceClient.create().getDistrictByIDAsync(provinceID, object : FeedDistrictResultCallback {
             override fun onFinish(result: Response<FeedResultDistrict>) {
+                if (!isAdded) return
                 // Loading is hidden first, so the indicator is dismissed on every outcome,
                 // including the failure callback.
                 Util.hideLoading(mFragment, binding.loading)
@@ -1230,6 +1237,7 @@ class DialogMemberFragment : DialogFragment() {
             }
 
             override fun onFailed(error: String) {
+                if (!isAdded) return
                 Util.hideLoading(mFragment, binding.loading)
                 Util.showDialog(
                     mActivity as? AppCompatActivity,
@@ -1344,6 +1352,7 @@ class DialogMemberFragment : DialogFragment() {
             districtID,
             object : FeedSubDistrictResultCallback {
                 override fun onFinish(result: Response<FeedResultSubDistrict>) {
+                    if (!isAdded) return
                     Util.hideLoading(mFragment as DialogFragment, binding.loading)
                     if (result.body() != null) {
                         // Only success == 1 counts. Any other value is treated as a network error,
@@ -1400,6 +1409,7 @@ class DialogMemberFragment : DialogFragment() {
                 }
 
                 override fun onFailed(error: String) {
+                    if (!isAdded) return
                     Util.hideLoading(mFragment as DialogFragment, binding.loading)
                     Util.showDialog(
                         if (mActivity is AppCompatActivity) {
@@ -1513,6 +1523,7 @@ class DialogMemberFragment : DialogFragment() {
         ServiceClient.create()
             .checkExistIDCard(cardId, object : CheckExistDataResultCallback {
                 override fun onFinish(result: Response<FeedResultMemberCheck>) {
+                    if (!isAdded) return
                     Util.hideLoading(mFragment as DialogFragment, binding.loading)
                     if (result.body() != null) {
                         if (result.body()!!.success == 1) {
@@ -1572,6 +1583,7 @@ class DialogMemberFragment : DialogFragment() {
                 }
 
                 override fun onFailed(error: String) {
+                    if (!isAdded) return
                     Util.hideLoading(mFragment as DialogFragment, binding.loading)
                     Util.showDialog(
                         if (mActivity is AppCompatActivity) {
@@ -1592,6 +1604,7 @@ class DialogMemberFragment : DialogFragment() {
         Util.showLoading(mFragment, binding.loading)
         val callback = object : CheckExistDataResultCallback {
             override fun onFinish(result: Response<FeedResultMemberCheck>) {
+                if (!isAdded) return
                 Util.hideLoading(mFragment, binding.loading)
                 if (result.body() != null) {
                     if (result.body()!!.success == 1) {
@@ -1622,6 +1635,7 @@ class DialogMemberFragment : DialogFragment() {
             }
 
             override fun onFailed(error: String) {
+                if (!isAdded) return
                 Util.hideLoading(mFragment, binding.loading)
                 Util.showDialog(mActivity as? AppCompatActivity, getString(R.string.error_network), getString(R.string.dialog_ok_btn), false)
             }
@@ -1635,6 +1649,7 @@ class DialogMemberFragment : DialogFragment() {
         Util.showLoading(mFragment, binding.loading)
         val callback = object : CheckExistDataResultCallback {
             override fun onFinish(result: Response<FeedResultMemberCheck>) {
+                if (!isAdded) return
                 Util.hideLoading(mFragment, binding.loading)
                 if (result.body() != null) {
                     if (result.body()!!.success == 1) {
@@ -1660,6 +1675,7 @@ class DialogMemberFragment : DialogFragment() {
             }
 
             override fun onFailed(error: String) {
+                if (!isAdded) return
                 Util.hideLoading(mFragment, binding.loading)
                 Util.showDialog(mActivity as? AppCompatActivity, getString(R.string.error_network), getString(R.string.dialog_ok_btn), false)
             }
@@ -2200,6 +2216,7 @@ class DialogMemberFragment : DialogFragment() {
         Util.showLoading(mFragment, binding.loading)
         ServiceClient.create().submitMemberAsync(resultMember, object : SubmitAddMemberResultCallback() {
             override fun onFinish(result: Response<SubmitResultMember>) {
+                if (!isAdded) return
                 Util.hideLoading(mFragment, binding.loading)
                 // Retrofit leaves body() null for non-2xx responses, so the server's JSON
                 // "message" is shown instead. A 2xx response with no body has a null errorBody(),
@@ -2265,6 +2282,7 @@ class DialogMemberFragment : DialogFragment() {
                 }
             }
             override fun onFailed(error: String) {
+                if (!isAdded) return
                 Util.hideLoading(mFragment, binding.loading)
                 Util.showDialog(mActivity as? AppCompatActivity, getString(R.string.error_network), getString(R.string.dialog_ok_btn), false)
             }
