@@ -10,6 +10,8 @@ import io.realm.RealmModel
 object DBAdapter {
 
     fun write(obj: RealmModel) {
-        Realm.getDefaultInstance().executeTransaction { realm -> realm.insertOrUpdate(obj) }
+        val realm = Realm.getDefaultInstance()
+        realm.executeTransaction { it.insertOrUpdate(obj) }
+        realm.close()
     }
 }
