@@ -91,13 +91,12 @@ class SettingShopActivity : LocalizationActivity() {
     private fun resetSetting() {
 
         //Preference
-        mShopSettingProductMode = 1
+        mShopSettingProductMode = PRODUCT_MODE_IMAGE
         mShopSettingOrderShowImage = true
         mShopSettingShowProductStock = false
         mShopSettingShowPromotion = true
         val edit = EasySettings.retrieveSettingsSharedPrefs(mActivity).edit()
-        // 1 is PRODUCT_MODE_IMAGE, the same value just put in mShopSettingProductMode.
-        edit.putInt(SHOP_SETTING_PRODUCT_MODE, 1)
+        edit.putInt(SHOP_SETTING_PRODUCT_MODE, PRODUCT_MODE_IMAGE)
         edit.putBoolean(SHOP_SETTING_ORDER_SHOW_IMAGE, true)
         edit.putBoolean(SHOP_SETTING_SHOW_QUICK_CATEGORY, false)
         edit.putBoolean(SHOP_SETTING_NO_SUBCATEGORY, false)
