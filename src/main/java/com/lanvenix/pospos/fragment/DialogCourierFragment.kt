@@ -31,7 +31,6 @@ import com.lanvenix.pospos.beans.Receiver
 import com.lanvenix.pospos.beans.SubDistrict
 import com.lanvenix.pospos.beans.SubmitResultShipping
 import com.lanvenix.pospos.databinding.DialogFragmentCourierBinding
-import org.json.JSONObject
 import retrofit2.Response
 
 /**
@@ -140,16 +139,6 @@ class DialogCourierFragment : DialogFragment() {
         }
     }
 
-    private fun errorJson(result: Response<*>): JSONObject {
-        val json = try {
-            JSONObject(result.errorBody()?.string() ?: "")
-        } catch (e: Exception) {
-            JSONObject()
-        }
-        if (!json.has("message")) json.put("message", getString(R.string.error_network))
-        return json
-    }
-
     private fun loadMember() {
         Util.showLoading(mFragment, binding.loading)
         ServiceClient.create().getCreateMemberAsync(object :
@@ -178,10 +167,10 @@ class DialogCourierFragment : DialogFragment() {
                     // A null body means a non-2xx reply. The error body is read as a JSON object
                     // with a "message" key, and a missing or non-JSON body falls back to the
                     // network error text.
-                    val jsonObject = errorJson(result)
+                    val message = Util.getResponseMessage(result, getString(R.string.error_network))
                     Util.showDialog(
                         activity as AppCompatActivity,
-                        jsonObject.get("message").toString(),
+                        message,
                         getString(R.string.dialog_ok_btn),
                         false
                     )
@@ -316,10 +305,10 @@ class DialogCourierFragment : DialogFragment() {
                             dismiss()
                         }
                     } else {
-                        val jsonObject = errorJson(result)
+                        val message = Util.getResponseMessage(result, getString(R.string.error_network))
                         Util.showDialog(
                             activity as AppCompatActivity,
-                            jsonObject.get("message").toString(),
+                            message,
                             getString(R.string.dialog_ok_btn),
                             false
                         )
@@ -440,10 +429,10 @@ class DialogCourierFragment : DialogFragment() {
                             dismiss()
                         }
                     } else {
-                        val jsonObject = errorJson(result)
+                        val message = Util.getResponseMessage(result, getString(R.string.error_network))
                         Util.showDialog(
                             activity as AppCompatActivity,
-                            jsonObject.get("message").toString(),
+                            message,
                             getString(R.string.dialog_ok_btn),
                             false
                         )
@@ -529,10 +518,10 @@ class DialogCourierFragment : DialogFragment() {
                             dismiss()
                         }
                     } else {
-                        val jsonObject = errorJson(result)
+                        val message = Util.getResponseMessage(result, getString(R.string.error_network))
                         Util.showDialog(
                             activity as AppCompatActivity,
-                            jsonObject.get("message").toString(),
+                            message,
                             getString(R.string.dialog_ok_btn),
                             false
                         )
@@ -734,10 +723,10 @@ class DialogCourierFragment : DialogFragment() {
                             )
                         }
                     } else {
-                        val jsonObject = errorJson(result)
+                        val message = Util.getResponseMessage(result, getString(R.string.error_network))
                         Util.showDialog(
                             activity as AppCompatActivity,
-                            jsonObject.get("message").toString(),
+                            message,
                             getString(R.string.dialog_ok_btn),
                             false
                         )
